@@ -1,0 +1,51 @@
+package com.pelvoro.wallpaper.utils
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+
+object WallpaperUtils {
+
+    fun isRunning(context: Context, serviceName: String): Boolean {
+        val wallpaperService = WallpaperManager.getInstance(context)
+        // Compares the active live wallpaper's package name, not a service class name; null when
+        // no live wallpaper is set, which yields false.
+        return wallpaperService.wallpaperInfo?.packageName == serviceName
+    }
+
+    /**
+     * Opens the system live wallpaper preview for cName; the result arrives in the activity with
+     * reqCode.
+     */
+    fun changePaper(context: Activity, cName: Class<*>, reqCode: Int = 10001) {
+        val intent = Intent()
+        intent.action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
+        intent.putExtra(
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(context, cName)
+        )
+        context.startActivityForResult(intent, reqCode)
+    }
+
+    fun changePaper(context: Fragment, cName: Class<*>, reqCode: Int = 10001) {
+        // Records the chosen wallpaper class name before launching, unlike the Activity overload;
+        // requireContext throws if the fragment is detached.
+        SPUtils.put(
+            context.requireContext(),
+            "DIE_WALLPAPER_SP",
+            "wallpaper_setting_name",
+            cName.name
+        )
+        val intent = Intent()
+        intent.action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
+        intent.putExtra(
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(context.requireActivity(), cName)
+        )
+        context.startActivityForResult(intent, reqCode)
+    }
+
+}
