@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
  * 关于我们
  * <p>
  **/
-class AboutActivity : MBaseActivity<AboutModel?, ActivityAboutBinding>() {
+class AboutActivity : MBaseActivity<AboutModel, ActivityAboutBinding>() {
     val email: String = "support@wallpaper.example"
     var docList: List<PageConfigs>? = null
     override fun bindLayout(): Int {

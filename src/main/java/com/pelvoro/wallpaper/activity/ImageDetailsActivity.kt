@@ -17,7 +17,7 @@ import com.pelvoro.wallpaper.entity.bean.WallpaperBean
 import com.pelvoro.wallpaper.viewmodel.HomeFModel
 import com.pelvoro.wallpaper.viewmodel.ImagePageModel
 
-class ImageDetailsActivity : MBaseActivity<ImagePageModel?, ActivityImagePageBinding?>() {
+class ImageDetailsActivity : MBaseActivity<ImagePageModel, ActivityImagePageBinding>() {
     override fun bindLayout(): Int {
         return R.layout.activity_image_page
     }

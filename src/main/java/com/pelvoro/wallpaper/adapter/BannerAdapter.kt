@@ -11,7 +11,7 @@ import com.pelvoro.wallpaper.R
 import com.pelvoro.wallpaper.databinding.ItemBannerImageBinding
 import com.pelvoro.wallpaper.entity.bean.WallpaperBannerRecommends
 
-class BannerAdapter(datas: MutableList<WallpaperBannerRecommends?>?, var context: Context?) :
+class BannerAdapter(datas: List<WallpaperBannerRecommends?>?, var context: Context?) :
     com.youth.banner.adapter.BannerAdapter<WallpaperBannerRecommends?, BaseBindingViewHolder?>(datas) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
         val binding =

@@ -144,7 +144,7 @@ class WallpaperAdapter<T : BaseItemBean> (context: Context, var isLocal: Boolean
         }
         // Items are removed by equality using the filtered list, and the selection is reset so no
         // stale ids remain.
-        getData().removeAll(list)
+        data.removeAll(list)
         checked = hashSetOf()
         notifyDataSetChanged()
         return list

@@ -65,7 +65,7 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
         viewModel.pageAdapter = PageAdapter(childFragmentManager, lifecycle)
         binding.homePage.adapter = viewModel.pageAdapter
         viewModel.gameList.value =
-            AppDataBase.getInstance(mApplication.getInstance()).gameDao().allList()
+            AppDataBase.getInstance(mApplication.instance).gameDao().allList()
         initGameTab(viewModel.gameList.value)
         viewModel.getCategory()
         viewModel.categoryList.observe(this) {
@@ -189,7 +189,7 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
             } else {
                 sendMod(
                     MobUtils.buildOtherMod(
-                        requireContext(), MobUtils.TYPE.AppGameTab, arrayOf(
+                        requireContext(), MobUtils.TYPE.AppGameTab, *arrayOf(
                             (tag as GameInfo).clientid ?: "",
                             (tag as GameInfo).gameName ?: ""
                         )
@@ -230,7 +230,7 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
             HomeFModel.categoryId = category?.id
             sendMod(
                 MobUtils.buildOtherMod(
-                    requireContext(), MobUtils.TYPE.AppGameTypeTab, arrayOf(
+                    requireContext(), MobUtils.TYPE.AppGameTypeTab, *arrayOf(
                         category?.id?.toString(), category?.categoryName ?: "全部"
                     )
                 )

@@ -79,7 +79,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 // showing a different id is no longer the current wallpaper, so it resets its
                 // button.
                 if (value?.id != it) {
-                    viewModel.setSingShow(false)
+                    viewModel.isSingShow = (false)
                     setDownBtn()
                 }
             }
@@ -116,8 +116,8 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             viewModel.info.value = bean
             viewModel.isDownload = true
             // Shown as current wallpaper only when the single-wallpaper service runs with this id
-            viewModel.setSingShow(
-                SingleWallpaper.isRunning() &&
+            viewModel.isSingShow = (
+                SingleWallpaper.isRunning &&
                         SPUtils.get(
                             requireActivity(),
                             "DIE_WALLPAPER_SP",
@@ -185,7 +185,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             // when it is already current.
             if (!viewModel.isDownload) {
                 download(1001, false)
-                sendMod(MobUtils.buildOtherMod(requireContext(), MobUtils.TYPE.AppWallpaperDownload, arr))
+                sendMod(MobUtils.buildOtherMod(requireContext(), MobUtils.TYPE.AppWallpaperDownload, *arr))
             } else if (!viewModel.isSingShow){
                 // Reached only when the wallpaper is downloaded but not yet current. When it is
                 // already current, a tap does nothing.
@@ -199,7 +199,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 // so the service can read it when it starts.
                 WallpaperManager.getInstance(requireActivity()).clear()
                 WallpaperUtils.changePaper(this, SingleWallpaper::class.java, 10001)
-                sendMod(MobUtils.buildOtherMod(requireContext(), MobUtils.TYPE.AppWallpaperSet, arr))
+                sendMod(MobUtils.buildOtherMod(requireContext(), MobUtils.TYPE.AppWallpaperSet, *arr))
             }
         }
         binding.imageLlAddPlay.setOnClickListener {
@@ -390,7 +390,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         // 10001 matches the request code passed to changePaper when setting the wallpaper. The
         // result decides whether this page shows as the current wallpaper.
         if (requestCode == 10001) {
-            viewModel.setSingShow(resultCode == Activity.RESULT_OK)
+            viewModel.isSingShow = (resultCode == Activity.RESULT_OK)
             // Written as 0 whether the user confirmed or cancelled the wallpaper picker.
             SPUtils.put(requireContext(), "DIE_WALLPAPER_SP", "KEY_PLAY_STATE", 0)
             setDownBtn()

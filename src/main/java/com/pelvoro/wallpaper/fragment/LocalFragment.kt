@@ -33,12 +33,12 @@ class LocalFragment :MBaseFragment<LocalFModel, FragmentLocalBinding>(){
         // selects automatically, fires onTabSelected and loads the initial list.
         binding.localTab.addOnTabSelectedListener(gameTabSelectListener)
         binding.localTvManager.setOnClickListener {
-            viewModel.isEdit().value=true
+            viewModel.isEdit.value=true
         }
         binding.localTvCancel.setOnClickListener{
             viewModel.adapter.checked.clear()
-            viewModel.isEdit().value=false
-            viewModel.isCheckAll().value=false
+            viewModel.isEdit.value=false
+            viewModel.isCheckAll.value=false
             viewModel.checkNum.value=0
         }
         initGameTab()
@@ -50,14 +50,14 @@ class LocalFragment :MBaseFragment<LocalFModel, FragmentLocalBinding>(){
         binding.localTvDel.setOnClickListener{
             // Deleting with nothing checked does nothing.
             if(viewModel.adapter.checkNum()==0) return@setOnClickListener
-            viewModel.delData(context)
+            viewModel.delData(requireContext())
         }
     }
 
     override fun initData() {
         // While editing, the main activity's bottom tab group is hidden and the adapter shows its
         // selection state.
-        viewModel.isEdit().observe(this) { aBoolean: Boolean ->
+        viewModel.isEdit.observe(this) { aBoolean: Boolean ->
             viewModel.adapter.setEdit(aBoolean)
             (activity() as MainActivity).binding.mainTabGroup
                 .visibility= if(aBoolean) View.GONE else View.VISIBLE
@@ -111,8 +111,8 @@ class LocalFragment :MBaseFragment<LocalFModel, FragmentLocalBinding>(){
         // list being replaced.
         override fun onTabUnselected(tab: Tab?) {
             viewModel.adapter.checked.clear()
-            viewModel.isEdit().value=false
-            viewModel.isCheckAll().value=false
+            viewModel.isEdit.value=false
+            viewModel.isCheckAll.value=false
             viewModel.checkNum.value=0
             if (tab == null) return
             (tab.customView as TextView).setTextColor(resources.getColor(R.color.text_content))

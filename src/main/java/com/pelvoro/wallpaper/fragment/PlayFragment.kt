@@ -33,7 +33,7 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
                 var index = 0
                 // The adapter list is already in the dragged order, so each item's position
                 // becomes its playSort: 0, 1, 2 … n-1.
-                val list = viewModel.adapter.data as List<DownloadBean>
+                val list = viewModel.adapter.getData() as List<DownloadBean>
                 for (downloadBean in list) {
                     downloadBean.playSort = index++
                 }
@@ -81,10 +81,10 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
 
         binding.playPageEmpty.pageEmptyText.text = resources.getString(R.string.empty_play)
         binding.playTvOption.setOnClickListener {
-            viewModel.isEdit().value = true
+            viewModel.isEdit.value = true
         }
         binding.playTvCancel.setOnClickListener {
-            viewModel.isEdit().value = false
+            viewModel.isEdit.value = false
         }
         binding.playCbxAll.setOnClickListener {
             viewModel.adapter.checkAll(binding.playCbxAll.isChecked)
@@ -93,14 +93,14 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
             viewModel.checkNum.value = viewModel.adapter.checkNum()
         }
         binding.playTvDel.setOnClickListener {
-            viewModel.delData(context)
+            viewModel.delData(requireContext())
         }
         binding.playLlPlay.setOnClickListener {
             // Play cannot be toggled while the playlist is empty.
             if (viewModel.data.value.isNullOrEmpty()) {
                 return@setOnClickListener
             }
-            if (VideoWallpaper.isRunning() || viewModel.data.value.isNullOrEmpty()) {
+            if (VideoWallpaper.isRunning || viewModel.data.value.isNullOrEmpty()) {
                 // Toggles between 0 (stopped) and 1 (playing): (0 + 1) % 2 = 1 and (1 + 1) % 2 =
                 // 0.
                 viewModel.state_play.value = (viewModel.state_play.value!! + 1) % 2
@@ -138,7 +138,7 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
                 data.value = it
                 adapter.setData(it)
             }
-            isEdit().observe(this@PlayFragment) {
+            isEdit.observe(this@PlayFragment) {
                 adapter.setEdit(it)
                 (activity() as MainActivity).binding.mainTabGroup.visibility =
                     if (it) View.GONE else View.VISIBLE
@@ -202,7 +202,7 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
             dialogBinding.dialogAddEmpty.root.visibility = View.GONE
             dialogBinding.addList.visibility = View.VISIBLE
         }
-        viewModel.unAddAdapter.data = listUnPlay
+        viewModel.unAddAdapter.setData(listUnPlay)
         viewModel.unAddAdapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener{
             override fun onItemClick(view: View, position: Int, item: Any) {
                 viewModel.unAddAdapter.check(position)
@@ -247,7 +247,7 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the live wallpaper picker with the wallpaper service active
-        if (requestCode == 10001&&VideoWallpaper.isRunning()) {
+        if (requestCode == 10001&&VideoWallpaper.isRunning) {
             // Flips the state the same way as the play button, once the service is confirmed to be
             // running.
             viewModel.state_play.value = (viewModel.state_play.value!! + 1) % 2

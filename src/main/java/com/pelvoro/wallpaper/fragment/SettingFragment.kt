@@ -46,7 +46,7 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
         binding.settingRowVersion.setOnClickListener(this@SettingFragment)
         binding.settingRowQuestion.setOnClickListener(this@SettingFragment)
         binding.settingRowAbout.setOnClickListener(this@SettingFragment)
-        binding.settingVSwitch.isChecked = (VideoWallpaper.isRunning() || SingleWallpaper.isRunning())
+        binding.settingVSwitch.isChecked = (VideoWallpaper.isRunning || SingleWallpaper.isRunning)
         binding.settingVSwitch.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 if(SPUtils.contains(requireContext(),"DIE_WALLPAPER_SP","wallpaper_setting_name")){
@@ -84,7 +84,7 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
 
         AppDataBase.getInstance(requireContext()).downloadDao().liveByPlay(true).observe(this){
             viewModel.hasPlay=!(it.isNullOrEmpty())
-            if(it.isNullOrEmpty() && !SingleWallpaper.isRunning()){
+            if(it.isNullOrEmpty() && !SingleWallpaper.isRunning){
                 val wm = WallpaperManager.getInstance(this.requireContext())
                 wm.clear()
                 binding.settingVSwitch.isChecked = false

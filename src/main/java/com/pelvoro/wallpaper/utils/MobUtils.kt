@@ -24,7 +24,7 @@ object MobUtils {
      * Same field order as buildDefMod, with the extra values inserted before the timestamp; a
      * value containing "|" would shift every later field.
      */
-    fun buildOtherMod(context: Context, type: TYPE, arr: Array<String>): String {
+    fun buildOtherMod(context: Context, type: TYPE, vararg arr: String?): String {
         return type.NAME +
                 "|" + AppUtils.getAndroidID(context) +
                 "|" + type.ID +

@@ -10,8 +10,8 @@ import com.pelvoro.wallpaper.entity.bean.GameInfo
 import com.pelvoro.wallpaper.mApplication
 
 class HomeFModel : MBaseViewModel() {
-    val gameList = MutableLiveData<List<GameInfo>>()
-    val categoryList = MutableLiveData<List<CategoryBean>>()
+    val gameList = MutableLiveData<MutableList<GameInfo>>()
+    val categoryList = MutableLiveData<MutableList<CategoryBean>>()
     var pageAdapter: PageAdapter? = null
 
     override fun init() {
@@ -25,7 +25,7 @@ class HomeFModel : MBaseViewModel() {
         // the calling thread.
         categoryList.value =
             if (gameId == null) null
-            else AppDataBase.getInstance(mApplication.getInstance()).categoryDao()
+            else AppDataBase.getInstance(mApplication.instance).categoryDao()
                 .listByGame(gameId!!)
     }
 

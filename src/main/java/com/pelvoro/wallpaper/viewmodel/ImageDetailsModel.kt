@@ -58,10 +58,10 @@ class ImageDetailsModel : MBaseViewModel() {
                 .download(url, path, fileName, object : DownloadUtils.OnDownloadListener {
                     override fun onDownloadSuccess() {
                         waitDialog?.dismiss()
-                        // When getType() is 1, the downloaded file is used as both paths. For any
+                        // When type is 1, the downloaded file is used as both paths. For any
                         // other type, the image is also encoded to a <uid>.mp4 next to it, and
                         // that becomes path2.
-                        if (info.value?.getType() == 1) {
+                        if (info.value?.type == 1) {
                             saveDownInfo("$path$fileName", "$path$fileName", isPlay)
                         } else {
                             DownloadUtils.get().imgToMp4(BitmapFactory.decodeFile("$path$fileName"),
@@ -92,16 +92,16 @@ class ImageDetailsModel : MBaseViewModel() {
     ) {
         DownloadBean().let {
             it.build(info.value!!)
-            it.setPath(path)
-            it.setPath2(path2)
-            it.setPlay(isPlay)
+            it.path = path
+            it.path2 = path2
+            it.isPlay = isPlay
             // Each new record sorts last: max+1, or 1 when the table is empty. Play sort is
             // assigned only when the item is added to the play list.
-            it.setDownSort((AppDataBase.getInstance(mApplication.getInstance()).downloadDao()
-                .maxDownSort() ?: 0).plus(1))
-            if (isPlay) it.setPlaySort((AppDataBase.getInstance(mApplication.getInstance())
-                .downloadDao().maxPlaySort() ?: 0).plus(1))
-            AppDataBase.getInstance(mApplication.getInstance()).downloadDao().add(it)
+            it.downSort = (AppDataBase.getInstance(mApplication.instance).downloadDao()
+                .maxDownSort() ?: 0).plus(1)
+            if (isPlay) it.playSort = (AppDataBase.getInstance(mApplication.instance)
+                .downloadDao().maxPlaySort() ?: 0).plus(1)
+            AppDataBase.getInstance(mApplication.instance).downloadDao().add(it)
         }
     }
 
@@ -109,8 +109,8 @@ class ImageDetailsModel : MBaseViewModel() {
      * 设置播放状态
      */
     fun setIsPlay(isPlay: Boolean) {
-        AppDataBase.getInstance(mApplication.getInstance()).downloadDao()
-            .upPlayStateByIds(isPlay, hashSetOf(info.value!!.getId()))
+        AppDataBase.getInstance(mApplication.instance).downloadDao()
+            .upPlayStateByIds(isPlay, hashSetOf(info.value!!.id))
         DialogUtils.showTip(R.mipmap.icon_toast_success,
             iView.activity().resources.getString(R.string.play_add_success))
     }

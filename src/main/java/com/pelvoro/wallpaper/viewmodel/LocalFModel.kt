@@ -23,7 +23,7 @@ import java.io.File
 class LocalFModel : BaseViewModel() {
     val isEdit = MutableLiveData(false)
     val isCheckAll = MutableLiveData(false)
-    val adapter by lazy { WallpaperAdapter<WallpaperBean>(iView.activity(), CanEdit = true) }
+    val adapter by lazy { WallpaperAdapter<WallpaperBean>(iView.activity(), isLocal = true) }
     val checkNum = MutableLiveData(0)
     var gameInfo: GameInfo? = null
 
@@ -36,11 +36,11 @@ class LocalFModel : BaseViewModel() {
                 // opens in "localAll" mode rather than the per-game "local" mode.
                 val isLocal = if (gameInfo?.clientid.isNullOrEmpty()) "localAll" else "local"
                 ImageDetailsActivity.start(iView.activity(), (data as DownloadBean).id, isLocal,
-                    playPosition = -1, gameid = gameInfo?.clientid?.toInt())
+                    pos = -1, categoryId = gameInfo?.clientid?.toInt())
             }
             // Runs after both branches so the check-all flag and count stay in step with the
             // adapter after any tap.
-            isCheckAll.value = adapter.isCheckAll
+            isCheckAll.value = adapter.isCheckAll()
             checkNum.value = adapter.checkNum()
         }
         getData()
@@ -74,7 +74,7 @@ class LocalFModel : BaseViewModel() {
         // items from the adapter.
         AppDataBase.getInstance(mApplication.instance).downloadDao().deleteByIds(adapter.checked)
         // Reset the current wallpaper, or let the running video wallpaper move on
-        if (adapter.isCheckAll) {
+        if (adapter.isCheckAll()) {
             val wallpaperManager = WallpaperManager.getInstance(context)
             wallpaperManager.clear()
             try {
@@ -84,7 +84,7 @@ class LocalFModel : BaseViewModel() {
                 e.printStackTrace()
             }
         } else {
-            if (VideoWallpaper.isRunning()) {
+            if (VideoWallpaper.isRunning) {
                 // No ids are passed here, unlike the playlist screen.
                 OmnipotentManager.getInstance().invokeInterface("nextWrapper")
             } else {
@@ -120,7 +120,7 @@ class LocalFModel : BaseViewModel() {
         checkNum.value = 0
         isEdit.value = false
         // Publishes what is left in the adapter, not a fresh database query.
-        data.value = adapter.data
+        data.value = adapter.getData()
         // The saved wallpaper setting name is dropped after every deletion, whichever branch ran
         // above.
         SPUtils.remove(context, "DIE_WALLPAPER_SP", "wallpaper_setting_name")

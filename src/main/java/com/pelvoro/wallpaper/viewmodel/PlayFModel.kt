@@ -23,9 +23,9 @@ import java.util.HashSet
 class PlayFModel : BaseViewModel() {
     val isEdit = MutableLiveData(false)
     val isCheckAll = MutableLiveData(false)
-    val adapter by lazy { WallpaperAdapter<WallpaperBean>(iView.activity(), CanEdit = true) }
+    val adapter by lazy { WallpaperAdapter<WallpaperBean>(iView.activity(), isLocal = true) }
     val unAddAdapter by lazy {
-        WallpaperAdapter<WallpaperBean>(iView.activity(), CanEdit = true)
+        WallpaperAdapter<WallpaperBean>(iView.activity(), isLocal = true)
     }
     val checkNum = MutableLiveData(0)
 
@@ -35,11 +35,11 @@ class PlayFModel : BaseViewModel() {
                 adapter.check(position)
             } else {
                 ImageDetailsActivity.start(
-                    iView.activity(), (data as DownloadBean).id, mode = "play",
-                    playPosition = position, gameid = 0
+                    iView.activity(), (data as DownloadBean).id, type = "play",
+                    pos = position, categoryId = 0
                 )
             }
-            isCheckAll.value = adapter.isCheckAll
+            isCheckAll.value = adapter.isCheckAll()
             checkNum.value = adapter.checkNum()
         }
         // The picker adapter starts in edit mode with no mask, so items can be selected at once.
@@ -62,7 +62,7 @@ class PlayFModel : BaseViewModel() {
 
     fun delData(context: Context) {
         // Reset the current wallpaper, or tell the running video wallpaper which items left the playlist
-        if (adapter.isCheckAll) {
+        if (adapter.isCheckAll()) {
             val wallpaperManager = WallpaperManager.getInstance(context)
             wallpaperManager.clear()
             try {
@@ -71,7 +71,7 @@ class PlayFModel : BaseViewModel() {
                 e.printStackTrace()
             }
         } else {
-            if (VideoWallpaper.isRunning()) {
+            if (VideoWallpaper.isRunning) {
                 OmnipotentManager.getInstance()
                     .invokeInterface("nextWrapper", adapter.checked)
             } else {

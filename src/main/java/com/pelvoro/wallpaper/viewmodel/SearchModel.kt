@@ -41,8 +41,8 @@ class SearchModel : MBaseViewModel() {
     val adapter by lazy {
         WallpaperAdapter<WallpaperBean>(
             iView.activity(),
-            CanEdit = false,
-            CanHeart = true
+            isLocal = false,
+            isSearch = true
         )
     }
 

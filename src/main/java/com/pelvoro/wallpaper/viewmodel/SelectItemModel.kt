@@ -19,13 +19,13 @@ class SelectItemModel : MBaseViewModel() {
      * background.
      */
     var checkIndex: Int = 0
-    var type = SelectItemActivity.TYPE.LANGUAGE
+    var type = SelectItemActivity.Companion.TYPE.LANGUAGE
     val title: MutableLiveData<String> = MutableLiveData()
     var items: ArrayList<String> = arrayListOf()
 
     val adapter: BaseBindingAdapter<ItemSelectBinding, String> by lazy {
         object :
-            BaseBindingAdapter<ItemSelectBinding, String>(((getIView().activity() as Context))) {
+            BaseBindingAdapter<ItemSelectBinding, String>(((iView.activity() as Context))) {
             override fun bindData(binding: ItemSelectBinding, index: Int) {
                 binding.label = data[index]
                 binding.itemSelectCheck.visibility =
@@ -50,7 +50,7 @@ class SelectItemModel : MBaseViewModel() {
      * Only LANGUAGE goes to the language handler; every other type is saved as a timing choice.
      */
     fun itemSelected(index: Int) {
-        if (type == SelectItemActivity.TYPE.LANGUAGE){
+        if (type == SelectItemActivity.Companion.TYPE.LANGUAGE){
             languageSelected(index)
         }else {
             timingSelected(index)
@@ -61,9 +61,9 @@ class SelectItemModel : MBaseViewModel() {
      * 语言切换事件处理：保存语言种类，修改app语言并通知刷新
      */
     private fun languageSelected(index: Int){
-        LanguageUtils.setLanguage((getIView().activity() as Context), index)
+        LanguageUtils.setLanguage((iView.activity() as Context), index)
         //修改app语言
-        LanguageUtils.changeAppLanguage((getIView().activity() as Context))
+        LanguageUtils.changeAppLanguage((iView.activity() as Context))
         //通知其他activity刷新
         RxBus.getInstance().post("ActivityRefresh", "1")
     }
@@ -74,7 +74,7 @@ class SelectItemModel : MBaseViewModel() {
     private fun timingSelected(index: Int){
         // The raw list index is stored, so reordering the timing options changes what a saved
         // value means.
-        SPUtils.put((getIView().activity() as Context), "DIE_WALLPAPER_SP", "KEY_TIMING", index)
+        SPUtils.put((iView.activity() as Context), "DIE_WALLPAPER_SP", "KEY_TIMING", index)
     }
 
 

@@ -18,7 +18,7 @@ class WallpaperModel : MBaseViewModel() {
     var categoryInfo : CategoryBean? = null
 
     val adapter: WallpaperAdapter<BaseItemBean> by lazy {
-        WallpaperAdapter((getIView().activity() as Context), false)
+        WallpaperAdapter((iView.activity() as Context), false)
     }
 
     /**
@@ -32,7 +32,7 @@ class WallpaperModel : MBaseViewModel() {
     override fun init() {}
 
     fun getData(){
-        Log.d("======>", "adapter的大小更新前是: ${adapter.data.size}")
+        Log.d("======>", "adapter的大小更新前是: ${adapter.getData().size}")
         Log.d("======>", "获取数据：排序 : ${HomeFModel.orderKey}")
         Log.d("======>", "获取数据：静动 : ${HomeFModel.type}")
         val list : ArrayList<BaseItemBean> = arrayListOf()
@@ -40,17 +40,17 @@ class WallpaperModel : MBaseViewModel() {
         // ignored.
         categoryInfo?.let {
             Log.d("======>", "获取数据：categoryId : ${it.id}")
-            AppDataBase.getInstance(getIView().activity() as Context).wallpaperDao().listByCategory(it.id, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
+            AppDataBase.getInstance(iView.activity() as Context).wallpaperDao().listByCategory(it.id, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
         }?: run {
             // An empty gameId counts as no game and falls through to the recommended list.
             if (!HomeFModel.gameId.isNullOrEmpty()){
                 Log.d("======>", "获取数据: gameId : ${HomeFModel.gameId}")
-                AppDataBase.getInstance(getIView().activity() as Context).wallpaperDao().listByGame(HomeFModel.gameId!!, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
+                AppDataBase.getInstance(iView.activity() as Context).wallpaperDao().listByGame(HomeFModel.gameId!!, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
             }else{
                 Log.d("======>", "获取数据: 推荐")
                 // Highest orderIndex first; entries whose orderIndex is null get a null key and
                 // sort after all numbered ones.
-                val recommendList = AppDataBase.getInstance((getIView().activity() as Context)).recommendDao().allList().sortedByDescending{
+                val recommendList = AppDataBase.getInstance((iView.activity() as Context)).recommendDao().allList().sortedByDescending{
                     it.orderIndex?.toInt()
                 }
                 // The banner item is added only when recommendations exist, and always ahead of
@@ -61,7 +61,7 @@ class WallpaperModel : MBaseViewModel() {
                         bannerList = recommendList
                     }.run { list.add(this) }
                 }
-                AppDataBase.getInstance(getIView().activity() as Context).wallpaperDao().allList( HomeFModel.type ,  HomeFModel.orderKey).run { list.addAll(this) }
+                AppDataBase.getInstance(iView.activity() as Context).wallpaperDao().allList( HomeFModel.type ,  HomeFModel.orderKey).run { list.addAll(this) }
             }
         }
         // This logs the previous list size, because the new value is assigned only on the next
@@ -75,7 +75,7 @@ class WallpaperModel : MBaseViewModel() {
         adapterList.value?.let {
             adapter.setData(it)
         }
-        Log.d("======>", "adapter的大小更新后是: ${adapter.data.size}")
+        Log.d("======>", "adapter的大小更新后是: ${adapter.getData().size}")
     }
 
 }

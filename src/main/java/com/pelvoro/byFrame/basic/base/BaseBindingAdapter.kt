@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Adapter for binding items; E is the item type, T the generated binding for bindLayout.
  */
 abstract class BaseBindingAdapter<T : ViewDataBinding, E>(var context: Context?) : RecyclerView.Adapter<BaseBindingViewHolder>() {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, any: Any)
     }
 
@@ -23,7 +23,7 @@ abstract class BaseBindingAdapter<T : ViewDataBinding, E>(var context: Context?)
         this.onItemClickListener = onItemClickListener
     }
 
-    private var data: MutableList<E> = mutableListOf()
+    @JvmField protected var data: MutableList<E> = mutableListOf()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
         val binding = DataBindingUtil.inflate<T>(LayoutInflater.from(context),
             bindLayout(),

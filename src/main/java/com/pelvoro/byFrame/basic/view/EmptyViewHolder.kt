@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.pelvoro.byframe.basic.databinding.PageEmptyBinding
+import com.pelvoro.wallpaper.databinding.PageEmptyBinding
 
 class EmptyViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
@@ -20,6 +20,6 @@ class EmptyViewHolder(itemView: View) :
     }
 
     fun setMsg(msg: String) {
-        binding!!.pageEmptyMsg.text = msg
+        binding!!.pageEmptyText.text = msg
     }
 }

@@ -1,5 +1,7 @@
 package com.pelvoro.wallpaper.entity.bean
 
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
@@ -7,12 +9,14 @@ import java.io.Serializable
  * relies on Serializable.
  */
 abstract class BaseItemBean : Serializable {
+    @PrimaryKey
     var id: Int = 0
 
     /**
      * Nullable, so callers must treat null as not a banner.
      */
     var isBanner: Boolean? = false
+    @Ignore
     var bannerList: List<WallpaperBannerRecommends>? = null
     var platform: Int? = null
     var type: Int? = null

@@ -1,8 +1,11 @@
 package com.pelvoro.wallpaper.entity.bean
 
+import androidx.room.Entity
+
 /**
  * WallpaperBean plus local download and playback state.
  */
+@Entity
 class DownloadBean : WallpaperBean() {
     var isPlay = false
     var downSort = 0

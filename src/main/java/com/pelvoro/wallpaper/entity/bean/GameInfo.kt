@@ -1,8 +1,13 @@
 package com.pelvoro.wallpaper.entity.bean
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 class GameInfo {
+    @PrimaryKey
     var id: Int? = null
     var clientid: String? = null
 
@@ -17,6 +22,7 @@ class GameInfo {
 
     var platform: Int = 0
 
+    @Ignore
     @SerializedName("wallpaper_categorys")
     var wallpaperCategorys: List<CategoryBean>? = null
 

@@ -1,10 +1,12 @@
 package com.pelvoro.wallpaper.entity.bean
 
+import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 
 /**
  * Banner entry from config; nameStr and coverUrl fall back to "" when title or url is null.
  */
+@Entity
 class WallpaperBannerRecommends : BaseItemBean() {
     var title: String? = null
     var url: String? = null

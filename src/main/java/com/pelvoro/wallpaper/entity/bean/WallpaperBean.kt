@@ -1,5 +1,7 @@
 package com.pelvoro.wallpaper.entity.bean
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -9,6 +11,7 @@ import kotlin.random.Random
 /**
  * Wallpaper item; imageList is always derived from the images JSON by its setter.
  */
+@Entity
 open class WallpaperBean : BaseItemBean() {
     @SerializedName("category_id")
     var categoryId: Int? = null
@@ -16,6 +19,7 @@ open class WallpaperBean : BaseItemBean() {
     var clientid: String? = null
     var gameName: String? = null
     var cover: String? = null
+    @Ignore
     var imageList: List<ImageInfo>? = null
     /**
      * Raw JSON array of ImageInfo; keep the setter as the only writer of imageList.
