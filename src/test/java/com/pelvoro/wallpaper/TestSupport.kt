@@ -1,0 +1,46 @@
+package com.pelvoro.wallpaper
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.pelvoro.wallpaper.dao.AppDataBase
+import org.robolectric.shadows.ShadowLooper
+import server.StubServer
+import java.util.concurrent.TimeUnit
+
+// Shared test setup: the stand-in server (stubs/server), a fresh state, waiting on the main looper.
+
+private val stub by lazy { StubServer.start(0) }
+
+/** The stub server (started once per test run) with its logs cleared; the app's wallpaper.server points at it. */
+fun useStub(): StubServer = stub.also {
+    it.logs.clear()
+    System.setProperty("wallpaper.server", it.address())
+}
+
+/** Drops the statics that outlive a test: the app's Room instance (each test's app has new files) and DialogX's dialogs. */
+fun freshState() {
+    val field = AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (field.get(null) as AppDataBase?)?.close()
+    field.set(null, null)
+    BaseDialog.cleanAll()
+}
+
+/** Idles the main looper (its clock moving 10 ms a turn) until condition holds; fails after timeoutMs. */
+fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+    }
+}
+
+/** The texts of the shown TextViews under view, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
