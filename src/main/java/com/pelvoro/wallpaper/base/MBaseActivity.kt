@@ -1,12 +1,15 @@
 package com.pelvoro.wallpaper.base
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.pelvoro.byframe.basic.base.BaseActivity
 import com.pelvoro.byframe.basic.base.BaseViewModel
 import com.pelvoro.wallpaper.API
 import com.pelvoro.wallpaper.utils.DialogUtils
 import com.pelvoro.wallpaper.utils.HttpUtils
+import com.pelvoro.wallpaper.utils.RxBus
+import io.reactivex.disposables.Disposable
 import kotlin.concurrent.thread
 
 /**
@@ -15,6 +18,18 @@ import kotlin.concurrent.thread
  * from the screen's direct superclass.
  */
 abstract class MBaseActivity<T : BaseViewModel, E : ViewDataBinding> : BaseActivity<T, E>() {
+    /** "ActivityRefresh" (posted after a language change): the screen recreates itself in the new language. */
+    private var refresh: Disposable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        refresh = RxBus.getInstance().register("ActivityRefresh", String::class.java).subscribe { recreate() }
+    }
+
+    override fun onDestroy() {
+        refresh?.dispose()
+        super.onDestroy()
+    }
 
     override fun activity(): Activity {
         return this
