@@ -61,9 +61,11 @@ interface DownloadDao {
     fun maxPlaySort(): Int?
 
     /**
-     * Adds the records to the playlist (true) or takes them out (false); sorts are kept.
+     * Adds the records to the playlist (true), after its last item in download order, or takes
+     * them out (false), keeping their sorts.
      */
-    @Query("UPDATE DownloadBean SET isPlay = :isPlay WHERE id IN (:ids)")
+    @Query("UPDATE DownloadBean SET isPlay = :isPlay, playSort = CASE WHEN :isPlay " +
+            "THEN (SELECT MAX(playSort) FROM DownloadBean) + downSort ELSE playSort END WHERE id IN (:ids)")
     fun upPlayStateByIds(isPlay: Boolean, ids: Set<Int>)
 
     @Query("DELETE FROM DownloadBean WHERE id IN (:ids)")

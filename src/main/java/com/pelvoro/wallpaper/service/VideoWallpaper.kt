@@ -236,7 +236,8 @@ class VideoWallpaper : WallpaperService() {
                 } else {
                     curentI % list.size
                 }
-                uriString = list[pIndex].path2
+                // No item found leaves pIndex -1, for the fallback below.
+                uriString = list.getOrNull(pIndex)?.path2
             } else {
                 Log.d(tag, "暂停播放->$pIndex")
             }

@@ -1,0 +1,161 @@
+package com.pelvoro.wallpaper
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.service.wallpaper.WallpaperService
+import androidx.media3.common.Player
+import com.android.internal.view.BaseSurfaceHolder
+import com.pelvoro.wallpaper.service.SingleWallpaper
+import com.pelvoro.wallpaper.service.VideoWallpaper
+import com.pelvoro.wallpaper.utils.SizeUtils
+import com.solmemex.omnipotent.OmnipotentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import sun.misc.Unsafe
+import java.io.File
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WallpaperServiceTest : DownloadsBase() {
+    /** The surface: its canvas draws on [bitmap]. */
+    private class Holder(val bitmap: Bitmap) : BaseSurfaceHolder() {
+        override fun onUpdateSurface() {}
+        override fun onRelayoutContainer() {}
+        override fun onAllowLockCanvas() = true
+        override fun isCreating() = false
+        override fun setKeepScreenOn(screenOn: Boolean) {}
+        override fun lockCanvas() = Canvas(bitmap)
+        override fun unlockCanvasAndPost(canvas: Canvas) {}
+    }
+
+    companion object {
+        init {
+            // BitmapFactory.decodeFile closes its file through Robolectric's FileDescriptor interceptor, which
+            // needs java.io open: what Robolectric's documented --add-opens java.base/java.io=ALL-UNNAMED does.
+            val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+            val f = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
+            (unsafe.getObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f)) as MethodHandles.Lookup)
+                .findVirtual(Module::class.java, "implAddOpensToAllUnnamed", MethodType.methodType(Void.TYPE, String::class.java))
+                .invokeWithArguments(Any::class.java.module, "java.io")
+        }
+    }
+
+    private val holder by lazy {
+        val size = SizeUtils.getScreenSize(app).also { it[1] = SizeUtils.getFullActivityHeight(app) }
+        Holder(Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888))
+    }
+
+    /** The service made by Robolectric's controller and an engine set up as the system's attach would
+     *  (its own surface holder, preview or not), then created, its surface created and shown. */
+    private fun engine(service: Class<out WallpaperService>, preview: Boolean = false): WallpaperService.Engine {
+        val engine = Robolectric.buildService(service).create().get().onCreateEngine()
+        val attach = Shadow.newInstanceOf("android.service.wallpaper.WallpaperService\$IWallpaperEngineWrapper")
+        attach.javaClass.getDeclaredField("mIsPreview").apply { isAccessible = true }.set(attach, preview)
+        for ((name, value) in listOf("mIWallpaperEngine" to attach, "mSurfaceHolder" to holder))
+            WallpaperService.Engine::class.java.getDeclaredField(name).apply { isAccessible = true }.set(engine, value)
+        return engine.apply { onCreate(holder); onSurfaceCreated(holder); onVisibilityChanged(true) }
+    }
+
+    /** The file the engine's player was given. */
+    private fun WallpaperService.Engine.playing(): String? {
+        val mp = javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(this) as Player
+        return mp.currentMediaItem?.localConfiguration?.uri?.path?.let { File(it).name }
+    }
+
+    private fun idleMinutes(m: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(m))
+
+    @Test
+    fun singleWallpaperDrawsTheCentreCroppedImageOrPlaysTheStoredVideo() {
+        // A wide image of three bands (red, green, blue): its centre crop to the screen is all green.
+        val image = File(storeDownload(101).path!!)
+        val bands = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888)
+        Canvas(bands).apply { drawColor(Color.RED); clipRect(300, 0, 900, 300); drawColor(Color.GREEN); clipRect(600, 0, 900, 300); drawColor(Color.BLUE) }
+        image.outputStream().use { bands.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        storeDownload(102)
+        putSp("KEY_SINGLE_WALLPAPER_ID", 101)
+
+        engine(SingleWallpaper::class.java, preview = true).onDestroy()
+        assertFalse(SingleWallpaper.isRunning)
+        val engine = engine(SingleWallpaper::class.java) as SingleWallpaper.VideoEngine
+        assertTrue(SingleWallpaper.isRunning)
+        val b = holder.bitmap
+        assertEquals(listOf(Color.GREEN, Color.GREEN, Color.GREEN),
+            listOf(b.getPixel(0, b.height / 2), b.getPixel(b.width / 2, 0), b.getPixel(b.width - 1, b.height - 1)))
+        assertNull(engine.playing())
+
+        putSp("KEY_SINGLE_WALLPAPER_ID", 102)
+        engine.play()
+        assertEquals("102.mp4", engine.playing())
+        engine.onDestroy()
+        assertFalse(SingleWallpaper.isRunning)
+    }
+
+    @Test
+    fun videoWallpaperWalksThePlaylistOnTheTimingSetting() {
+        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        putSp("KEY_PLAY_STATE", 1); putSp("KEY_TIMING", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        assertTrue(VideoWallpaper.isRunning)
+        assertEquals("103.mp4", engine.playing())
+        // KEY_TIMING 1: setting_timing_values[1] is 5 minutes.
+        idleMinutes(4)
+        assertEquals("103.mp4", engine.playing())
+        idleMinutes(1)
+        assertEquals("201.mp4", engine.playing())
+        assertEquals(listOf("101.mp4", "103.mp4", "201.mp4"), (1..3).map { idleMinutes(5); engine.playing() })
+
+        // Mode 1: at random, so some step is not the next in order.
+        putSp("KEY_PLAY_MODE", 1)
+        val order = listOf("103.mp4", "201.mp4", "101.mp4")
+        val steps = (1..30).map { idleMinutes(5); engine.playing() }
+        assertTrue(steps.zipWithNext().any { (a, b) -> order[(order.indexOf(a) + 1) % 3] != b })
+        engine.onDestroy()
+        assertFalse(VideoWallpaper.isRunning)
+    }
+
+    @Test
+    fun nextWrapperMovesToTheFirstItemNotRemoved() {
+        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        putSp("KEY_PLAY_STATE", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        assertEquals("103.mp4", engine.playing())
+        // The playlist tab passes the ids it takes out, before it updates the records.
+        OmnipotentManager.getInstance().invokeInterface("nextWrapper", hashSetOf(103, 201))
+        assertEquals("101.mp4", engine.playing())
+        // The downloads tab deletes the records first and passes nothing.
+        dao().deleteByIds(setOf(101))
+        OmnipotentManager.getInstance().invokeInterface("nextWrapper")
+        assertEquals("103.mp4", engine.playing())
+        engine.onDestroy()
+    }
+
+    @Test
+    fun anEmptyPathIsRetriedAfterTenSeconds() {
+        val bean = storeDownload(103, playSort = 0)
+        val file = bean.path2
+        dao().add(bean.apply { path2 = "" })
+        putSp("KEY_PLAY_STATE", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        assertNull(engine.playing())
+        dao().add(bean.apply { path2 = file })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertNull(engine.playing())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("103.mp4", engine.playing())
+        engine.onDestroy()
+    }
+}
