@@ -22,10 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
-import sun.misc.Unsafe
 import java.io.File
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,18 +37,6 @@ class WallpaperServiceTest : DownloadsBase() {
         override fun setKeepScreenOn(screenOn: Boolean) {}
         override fun lockCanvas() = Canvas(bitmap)
         override fun unlockCanvasAndPost(canvas: Canvas) {}
-    }
-
-    companion object {
-        init {
-            // BitmapFactory.decodeFile closes its file through Robolectric's FileDescriptor interceptor, which
-            // needs java.io open: what Robolectric's documented --add-opens java.base/java.io=ALL-UNNAMED does.
-            val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-            val f = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-            (unsafe.getObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f)) as MethodHandles.Lookup)
-                .findVirtual(Module::class.java, "implAddOpensToAllUnnamed", MethodType.methodType(Void.TYPE, String::class.java))
-                .invokeWithArguments(Any::class.java.module, "java.io")
-        }
     }
 
     private val holder by lazy {
