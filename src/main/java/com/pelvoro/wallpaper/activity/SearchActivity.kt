@@ -45,8 +45,8 @@ class SearchActivity : MBaseActivity<SearchModel, ActivitySearchBinding>() {
             adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, i: Int, any: Any) {
                     // Opens details with the search word passed along, source "search" and
-                    // position 0.
-                    ImageDetailsActivity.start(this@SearchActivity, (any as WallpaperBean).id, "search", 0, word.value, null)
+                    // the tapped position.
+                    ImageDetailsActivity.start(this@SearchActivity, (any as WallpaperBean).id, "search", i, word.value, null)
                 }
             })
             // Every change of word, from typing or a tag tap, reruns the database query by name;

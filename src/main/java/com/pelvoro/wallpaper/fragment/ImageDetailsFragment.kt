@@ -104,9 +104,9 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
 
         Glide.with(this).load(R.drawable.details_loading).into(binding.imageIvLoading)
         var bean: WallpaperBean? = null
-        // A record in the local list means the wallpaper is downloaded, so it plays from the local
-        // file. Otherwise the info is loaded by id and treated as not downloaded.
-        for (it in AppDataBase.getInstance(requireContext()).wallpaperDao().allList()) {
+        // A record in the downloads table means the wallpaper is downloaded, so it shows from the
+        // local file. Otherwise the info is loaded by id and treated as not downloaded.
+        for (it in AppDataBase.getInstance(requireContext()).downloadDao().allList()) {
             if (it.id == id) {
                 bean = it
                 break

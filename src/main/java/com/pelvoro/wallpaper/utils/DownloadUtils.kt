@@ -133,7 +133,11 @@ class DownloadUtils private constructor() {
                             codec.queueInputBuffer(inIndex, 0, 0, pts, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
                             inputDone = true
                         } else {
-                            writeImage(codec.getInputImage(inIndex)!!, yuv, width, height)
+                            // A codec without an image view of its input (null) takes the planes
+                            // one after another in its plain buffer.
+                            val image = codec.getInputImage(inIndex)
+                            if (image != null) writeImage(image, yuv, width, height)
+                            else codec.getInputBuffer(inIndex)!!.apply { yuv.forEach { put(it) } }
                             codec.queueInputBuffer(inIndex, 0, width * height * 3 / 2, pts, 0)
                             queued++
                         }
