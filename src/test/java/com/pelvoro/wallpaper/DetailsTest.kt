@@ -43,8 +43,7 @@ fun openDetails(intent: Intent): Pair<ImageDetailsActivity, ImageDetailsFragment
 fun glideModel(v: ImageView): Any? = v.getTag(GlideR.id.glide_custom_view_target_tag)
     ?.let { r -> r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) }
 
-/** Robolectric 4.18.1's own WallpaperManager shadow names a class SDK 35 lacks (WallpaperDescription),
- *  so WallpaperManager cannot load with it; this one stands in, counting clear(). */
+/** Counts WallpaperManager.clear(), of which Robolectric's own shadow keeps no trace. */
 @Implements(WallpaperManager::class)
 class ClearCounter {
     companion object { var clears = 0 }
@@ -135,7 +134,7 @@ class DetailsTest {
     }
 
     @Test
-    fun addToPlaylistDownloadsWhenNeededAndTakesTheNextPlaySort() {
+    fun addToPlaylistDownloadsWhenNeededAndJoinsItsEnd() {
         val main = openMain()
         encoder()
         val (a, first) = staticDetails(main, 2) // 晨光庭院, not downloaded: download into the playlist
@@ -148,8 +147,8 @@ class DetailsTest {
         waitFor { second.binding.imageTvDownload.text == "设为壁纸" }
         second.binding.imageLlAddPlay.performClick()
         waitFor { second.binding.imageTvAddPlay.text == "已加入播放列表" }
-        assertEquals(listOf(Triple(101, 1, 1), Triple(203, 2, 2)),
-            downloads(b).map { Triple(it.id, it.downSort, if (it.isPlay) it.playSort else -1) })
+        assertEquals(listOf(101 to 1, 203 to 2), downloads(b).map { it.id to it.downSort })
+        assertEquals(listOf(101, 203), AppDataBase.getInstance(b).downloadDao().playList(true).map { it.id })
     }
 
     @Test

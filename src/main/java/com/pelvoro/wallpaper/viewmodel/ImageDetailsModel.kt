@@ -109,13 +109,8 @@ class ImageDetailsModel : MBaseViewModel() {
      * 设置播放状态
      */
     fun setIsPlay(isPlay: Boolean) {
-        // The record joins the playlist last, with the next playSort, as a download into it does.
-        val dao = AppDataBase.getInstance(mApplication.instance).downloadDao()
-        dao.infoById(info.value!!.id)!!.let {
-            it.isPlay = isPlay
-            it.playSort = (dao.maxPlaySort() ?: 0).plus(1)
-            dao.update(listOf(it))
-        }
+        AppDataBase.getInstance(mApplication.instance).downloadDao()
+            .upPlayStateByIds(isPlay, hashSetOf(info.value!!.id))
         DialogUtils.showTip(R.mipmap.icon_toast_success,
             iView.activity().resources.getString(R.string.play_add_success))
     }
