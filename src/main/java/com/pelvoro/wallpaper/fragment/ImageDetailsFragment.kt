@@ -79,7 +79,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 // showing a different id is no longer the current wallpaper, so it resets its
                 // button.
                 if (value?.id != it) {
-                    viewModel.isSingShow = (false)
+                    viewModel.isSingShow = false
                     setDownBtn()
                 }
             }
@@ -390,7 +390,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         // 10001 matches the request code passed to changePaper when setting the wallpaper. The
         // result decides whether this page shows as the current wallpaper.
         if (requestCode == 10001) {
-            viewModel.isSingShow = (resultCode == Activity.RESULT_OK)
+            viewModel.isSingShow = resultCode == Activity.RESULT_OK
             // Written as 0 whether the user confirmed or cancelled the wallpaper picker.
             SPUtils.put(requireContext(), "DIE_WALLPAPER_SP", "KEY_PLAY_STATE", 0)
             setDownBtn()
