@@ -29,11 +29,8 @@ fun openMain(prepare: () -> Unit = {}): MainActivity {
     useStub()
     freshState()
     HomeFModel.type = 1; HomeFModel.gameId = null; HomeFModel.categoryId = null; HomeFModel.orderKey = "weight"
-    RuntimeEnvironment.getApplication().getSharedPreferences(SPKey.FILE_NAME, 0).edit()
-        .putBoolean(SPKey.IS_SHOW_USER_AGREEMENT, false).commit()
-    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+    val launch = launchLoaded()
     // The stub offers version 1.1.0: the update dialog comes first, and closing it opens the main screen.
-    waitFor { launch.window.decorView.findViewById<View>(R.id.dialog_update_close) != null }
     launch.window.decorView.findViewById<View>(R.id.dialog_update_close).performClick()
     assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
     prepare()

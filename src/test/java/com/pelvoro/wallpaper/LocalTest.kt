@@ -37,12 +37,8 @@ abstract class DownloadsBase {
         freshState()
         useStub()
         VideoWallpaper.isRunning = false
-        putSp("IS_SHOW_USER_AGREEMENT", false)
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         // The stub offers version 1.1.0: its update dialog is closed as a user would.
-        val close = { launch.window.decorView.findViewById<View>(R.id.dialog_update_close) }
-        waitFor { close() != null }
-        close().performClick()
+        launchLoaded().window.decorView.findViewById<View>(R.id.dialog_update_close).performClick()
     }
 
     /** Stores catalogue wallpaper [id] as the details screen's download does: path the image (or the
@@ -61,13 +57,6 @@ abstract class DownloadsBase {
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Clicks the bottom tab [tabId]; returns its fragment once its view exists. */
-    inline fun <reified F : Fragment> MainActivity.tab(tabId: Int): F {
-        findViewById<View>(tabId).performClick()
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
-        waitFor { (host.fragments.lastOrNull() as? F)?.view != null }
-        return host.fragments.last() as F
-    }
 
     fun View.click(id: Int) = findViewById<View>(id).performClick()
 

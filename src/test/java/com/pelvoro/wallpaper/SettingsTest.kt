@@ -53,27 +53,10 @@ abstract class AppScreenTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Loads the stub's catalogue as the launch screen does for a returning user (agreement given); it
-     *  then shows the update dialog of the stub's newer version. */
-    fun launchLoaded(): LaunchActivity {
-        prefs.edit().putBoolean("IS_SHOW_USER_AGREEMENT", false).commit()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        waitFor { launch.isFinishing || launch.findView<View>(R.id.dialog_update_btn) != null }
-        return launch
-    }
-
     fun <V : View> Activity.findView(id: Int): V? = window.decorView.findViewById(id)
 
     /** The text of the tip dialog (DialogUtils.showTip) shown over the activity. */
     fun Activity.tip(): String? = findView<TextView>(R.id.dialog_tip_msg)?.text?.toString()
-
-    /** Clicks a tab of the main screen and returns the fragment it shows. */
-    inline fun <reified F : Fragment> MainActivity.tab(id: Int): F {
-        findViewById<View>(id).performClick()
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments.filterIsInstance<F>().last()
-    }
 }
 
 class SettingsTest : AppScreenTest() {

@@ -3,8 +3,13 @@ package com.pelvoro.wallpaper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.pelvoro.wallpaper.activity.LaunchActivity
+import com.pelvoro.wallpaper.activity.MainActivity
 import com.pelvoro.wallpaper.dao.AppDataBase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import java.util.concurrent.TimeUnit
@@ -43,4 +48,22 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** Loads the stub's catalogue as the launch screen does for a returning user (agreement given); it
+ *  then shows the update dialog of the stub's newer version. */
+fun launchLoaded(): LaunchActivity {
+    RuntimeEnvironment.getApplication().getSharedPreferences("DIE_WALLPAPER_SP", 0).edit()
+        .putBoolean("IS_SHOW_USER_AGREEMENT", false).commit()
+    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+    waitFor { launch.isFinishing || launch.window.decorView.findViewById<View>(R.id.dialog_update_btn) != null }
+    return launch
+}
+
+/** Clicks the bottom tab [id] of the main screen; returns the fragment it shows once its view exists. */
+inline fun <reified F : Fragment> MainActivity.tab(id: Int): F {
+    findViewById<View>(id).performClick()
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
+    waitFor { host.fragments.filterIsInstance<F>().lastOrNull()?.view != null }
+    return host.fragments.filterIsInstance<F>().last()
 }
