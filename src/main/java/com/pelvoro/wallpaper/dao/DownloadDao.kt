@@ -30,8 +30,10 @@ interface DownloadDao {
     @Query("SELECT * FROM DownloadBean WHERE clientid = :clientid ORDER BY downSort")
     fun listByGame(clientid: String): List<DownloadBean>
 
-    @Query("SELECT * FROM DownloadBean WHERE isPlay = :isPlay ORDER BY playSort")
-    fun playList(isPlay: Boolean): List<DownloadBean>
+    /**
+     * The same list as listByPlay, so the details pager and the play tab agree on positions.
+     */
+    fun playList(isPlay: Boolean): List<DownloadBean> = listByPlay(isPlay)
 
     @Query("SELECT * FROM DownloadBean WHERE isPlay = :isPlay ORDER BY playSort")
     fun listByPlay(isPlay: Boolean): List<DownloadBean>
