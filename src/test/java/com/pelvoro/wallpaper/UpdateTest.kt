@@ -2,6 +2,8 @@ package com.pelvoro.wallpaper
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -16,8 +18,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UpdateTest : AppScreenTest() {
     /** FileProvider keeps each authority's roots in a static cache: drops the previous test's files dir. */
     @Before
@@ -33,8 +38,16 @@ class UpdateTest : AppScreenTest() {
             listOf(need("1.0.0"), need("1.10.0", "0.9.0"), need("1.0.1", "1.0.0"), need("0.9.9"), need("1.1")))
     }
 
-    /** Taps "update" in the update dialog over [activity], waits for the installer and checks it and the apk. */
+    /** Checks that the update dialog's release notes and button lie inside [activity]'s window (a click
+     *  works on a view drawn off screen), taps "update", waits for the installer and checks it and the apk. */
     private fun updateInstalls(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the dialog's entry animation
+        val window = Rect().also { activity.window.decorView.getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.dialog_update_content, R.id.dialog_update_btn)) {
+            val view = activity.findView<View>(id)!!
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            assertTrue(view.height > 0 && window.contains(Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)))
+        }
         activity.findView<View>(R.id.dialog_update_btn)!!.performClick()
         assertEquals(View.VISIBLE, activity.findView<View>(R.id.dialog_update_progress_group)!!.visibility)
         val progress = activity.findView<TextView>(R.id.dialog_update_progress_text)!!
