@@ -129,6 +129,32 @@ class WallpaperServiceTest : DownloadsBase() {
     }
 
     @Test
+    fun aRemovalMidIntervalRestartsTheOneSwitchTimer() {
+        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        putSp("KEY_PLAY_STATE", 1); putSp("KEY_TIMING", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        idleMinutes(3)
+        OmnipotentManager.getInstance().invokeInterface("nextWrapper", hashSetOf(103))
+        assertEquals("201.mp4", engine.playing())
+        // 5 minutes (KEY_TIMING 1) after the removal, then 5 more: one switch each, none between.
+        assertEquals(listOf("201.mp4", "101.mp4", "101.mp4", "103.mp4"),
+            listOf(4L, 1L, 4L, 1L).map { idleMinutes(it); engine.playing() })
+        engine.onDestroy()
+    }
+
+    @Test
+    fun aDestroyedEngineSwitchesNoMoreEvenWithThePlaylistEmptied() {
+        storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        putSp("KEY_PLAY_STATE", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        engine.onDestroy()
+        idleMinutes(2)
+        assertEquals("103.mp4", engine.playing())
+        dao().deleteByIds(setOf(103, 201))
+        idleMinutes(2)
+    }
+
+    @Test
     fun anEmptyPathIsRetriedAfterTenSeconds() {
         val bean = storeDownload(103, playSort = 0)
         val file = bean.path2

@@ -94,6 +94,7 @@ class VideoWallpaper : WallpaperService() {
 
         fun destroy() {
             Log.d(tag, "destory")
+            handler.removeCallbacks(mDrawCube)
             mp?.stop()
             mp?.release()
         }
@@ -130,6 +131,7 @@ class VideoWallpaper : WallpaperService() {
         /*传入黑名单*/
         fun playDel(hashSet: HashSet<Int?>?) {
             Log.d(tag, "播放")
+            handler.removeCallbacks(mDrawCube)
             getDelNextPath(hashSet)
             if (uriString.isNullOrEmpty()) {
                 handler.postDelayed(mDrawCube, 10000)
