@@ -6,6 +6,7 @@ import com.pelvoro.wallpaper.activity.LaunchActivity
 import com.pelvoro.wallpaper.activity.MainActivity
 import com.pelvoro.wallpaper.activity.WebActivity
 import com.pelvoro.wallpaper.dao.AppDataBase
+import com.pelvoro.wallpaper.entity.bean.GameInfo
 import com.pelvoro.wallpaper.entity.bean.WallpaperBannerRecommends
 import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.fragment.HomeFragment
@@ -83,6 +84,15 @@ class HomeTest {
         h.homeTab.getTabAt(0)!!.view.tap()
         assertEquals(View.GONE, h.homeSubTab.visibility)
         assertEquals(listOf("星河流转", "晚霞归途", "风起云涌", "流萤夜色", "星河流转"), texts(grid(a)))
+    }
+
+    @Test
+    fun gameTabsComeHighestOrderIndexFirst() {
+        // The stub's games: id 1 with order_index 2, id 2 with 1; this one, id 3, weighs most.
+        val a = openMain {
+            AppDataBase.getInstance(null).gameDao().add(listOf(GameInfo().apply { id = 3; clientid = "3"; gameName = "月下旅团"; orderIndex = 3 }))
+        }
+        assertEquals(listOf("推荐", "月下旅团", "星海物语", "云端旅人"), texts(home(a).binding.homeTab))
     }
 
     @Test

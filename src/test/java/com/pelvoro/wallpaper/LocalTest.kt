@@ -120,9 +120,12 @@ class LocalTest : DownloadsBase() {
         val main = startMain()
         val play = main.tab<PlayFragment>(R.id.main_tab_play)
         assertEquals(1, play.viewModel.state_play.value)
-        val v = main.tab<LocalFragment>(R.id.main_tab_local).requireView()
+        val f = main.tab<LocalFragment>(R.id.main_tab_local)
+        val v = f.requireView()
         v.click(R.id.local_tv_manager); v.click(R.id.local_cbx_all); v.click(R.id.local_tv_del)
         assertTrue(dao().allList().isEmpty())
+        f.binding.executePendingBindings()
+        assertTrue(app.getString(R.string.empty_down) in texts(v))
         // PlayFragment's "singleWrapper", reached without a parameter, turns the play state off.
         assertEquals(0, play.viewModel.state_play.value)
         assertEquals(0, sp("KEY_PLAY_STATE", -1))

@@ -14,7 +14,7 @@ interface GameDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun add(list: List<GameInfo>)
 
-    @Query("SELECT * FROM GameInfo")
+    @Query("SELECT * FROM GameInfo ORDER BY orderIndex DESC")
     fun allList(): MutableList<GameInfo>
 
     @Query("DELETE FROM GameInfo")

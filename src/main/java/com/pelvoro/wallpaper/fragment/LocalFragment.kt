@@ -32,6 +32,7 @@ class LocalFragment :MBaseFragment<LocalFModel, FragmentLocalBinding>(){
         // The listener is attached before initGameTab() so the first tab added, which TabLayout
         // selects automatically, fires onTabSelected and loads the initial list.
         binding.localTab.addOnTabSelectedListener(gameTabSelectListener)
+        binding.root.findViewById<TextView>(R.id.page_empty_text).text = resources.getString(R.string.empty_down)
         binding.localTvManager.setOnClickListener {
             viewModel.isEdit.value=true
         }
