@@ -14,11 +14,13 @@ import com.pelvoro.wallpaper.activity.ImageDetailsActivity
 import com.pelvoro.wallpaper.activity.MainActivity
 import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.entity.bean.DownloadBean
+import com.pelvoro.wallpaper.entity.bean.WallpaperBean
 import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.fragment.ImageDetailsFragment
 import com.pelvoro.wallpaper.service.SingleWallpaper
 import com.pelvoro.wallpaper.viewmodel.HomeFModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,7 @@ class DetailsTest {
     @Test
     @Config(shadows = [ClearCounter::class])
     fun downloadThenSetAsWallpaper() {
+        ClearCounter.clears = 0
         val main = openMain()
         encoder()
         val (a, f) = staticDetails(main, 2) // 晨光庭院
@@ -120,6 +123,22 @@ class DetailsTest {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, null)
         settle(100)
         assertEquals("当前壁纸", f.binding.imageTvDownload.text)
+    }
+
+    @Test
+    fun aWallpaperWithoutImageTellsItsDownloadFailed() {
+        val (a, f) = staticDetails(openMain(), 2)
+        f.viewModel.info.value = WallpaperBean().apply { id = 999; type = 0 }
+        f.viewModel.downloadImage()
+        waitFor { "文件下载失败" in texts(a.window.decorView) }
+        assertEquals(emptyList<DownloadBean>(), downloads(a))
+    }
+
+    @Test
+    fun wallpapersThatDifferOnlyInWeightAreNotEqual() {
+        val a = WallpaperBean().apply { id = 101; weight = 50 }
+        assertEquals(1, hashSetOf(a, WallpaperBean().apply { id = 101; weight = 50 }).size)
+        assertNotEquals(a, WallpaperBean().apply { id = 101; weight = 80 })
     }
 
     @Test

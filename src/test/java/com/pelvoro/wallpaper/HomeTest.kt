@@ -2,14 +2,17 @@ package com.pelvoro.wallpaper
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.pelvoro.wallpaper.activity.LaunchActivity
 import com.pelvoro.wallpaper.activity.MainActivity
 import com.pelvoro.wallpaper.activity.WebActivity
+import com.pelvoro.wallpaper.adapter.BannerAdapter
 import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.entity.bean.GameInfo
 import com.pelvoro.wallpaper.entity.bean.WallpaperBannerRecommends
 import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.fragment.HomeFragment
+import com.pelvoro.wallpaper.utils.BindUtils
 import com.pelvoro.wallpaper.viewmodel.HomeFModel
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -72,6 +75,8 @@ class HomeTest {
         assertEquals(listOf("星河流转", "雪山日出", "云海少女", "海岸灯塔", "晨光庭院"), texts(grid(a)))
         h.homeTab.getTabAt(1)!!.view.tap()
         assertEquals(listOf("全部", "角色", "场景"), texts(h.homeSubTab))
+        fun tabListeners() = (TabLayout::class.java.getDeclaredField("selectedListeners").apply { isAccessible = true }.get(h.homeSubTab) as List<*>).size
+        val listeners = tabListeners()
         assertEquals(listOf("海岸灯塔", "晨光庭院"), texts(grid(a)))
         h.homeSubTab.getTabAt(2)!!.view.tap()
         assertEquals(12, HomeFModel.categoryId)
@@ -80,6 +85,7 @@ class HomeTest {
         assertEquals(listOf("流萤夜色"), texts(grid(a)))
         h.homeTab.getTabAt(2)!!.view.tap()
         assertEquals(listOf("全部", "人物", "风景"), texts(h.homeSubTab))
+        assertEquals(listeners, tabListeners()) // each reload's tabs, one mediator
         assertEquals(listOf("晚霞归途", "风起云涌"), texts(grid(a)))
         h.homeTab.getTabAt(0)!!.view.tap()
         assertEquals(View.GONE, h.homeSubTab.visibility)
@@ -123,5 +129,9 @@ class HomeTest {
         val web = shadowOf(a).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(useStub().address() + "/files/event.html", web.getStringExtra("url"))
+        // bindBanner on a banner with no adapter yet: it gets one holding the list.
+        val bound = Banner<WallpaperBannerRecommends, BannerAdapter>(a)
+        BindUtils.bindBanner(bound, listOf(WallpaperBannerRecommends().apply { id = 4; title = "新" }))
+        assertEquals(1, bound.adapter?.realCount)
     }
 }

@@ -100,11 +100,15 @@ class ResourcesTest {
     fun eachChosenLanguageShowsItsFolder() {
         val app = RuntimeEnvironment.getApplication()
         val expected = listOf("壁纸", "桌布", "Wallpapers", "壁紙", "배경화면")
+        val libraries = mutableListOf<String>()
         for ((pos, text) in expected.withIndex()) {
             LanguageUtils.setLanguage(app, pos)
             LanguageUtils.changeAppLanguage(app)
             assertEquals(text, app.getString(R.string.main_tab_wallpaper))
+            libraries += app.getString(androidx.appcompat.R.string.abc_search_hint)
         }
+        // The libraries' resources follow the choice too, Chinese ones included.
+        assertEquals(listOf("搜索…", "搜尋…"), libraries.take(2))
     }
 
     /** The committed R.java is compiled in; every resource the app defines must sit at its id. */

@@ -39,6 +39,12 @@ class SearchTest {
         b.searchTags.getChildAt(1).tap()
         assertEquals("星河", b.searchEdit.text.toString())
         assertEquals(listOf("星河流转", "动态"), texts(b.searchList))
+        // A read-only list handed to an adapter can still be added to.
+        s.type("")
+        s.viewModel.tagAdapter.setData(listOf("海岸"))
+        s.viewModel.tagAdapter.addData(listOf("雪山"))
+        settle(100)
+        assertEquals(listOf("海岸", "雪山"), texts(b.searchTags))
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
 
@@ -115,6 +116,17 @@ class SettingsTest : AppScreenTest() {
         assertEquals(VideoWallpaper::class.java.name, picked())
         prefs.edit().putString("wallpaper_setting_name", SingleWallpaper::class.java.name).commit()
         assertEquals(SingleWallpaper::class.java.name, picked())
+    }
+
+    @Test
+    @Config(shadows = [ClearCounter::class])
+    fun withNothingOfTheAppsRunningTheUsersWallpaperIsNeverCleared() {
+        ClearCounter.clears = 0
+        val switch = settings().binding.settingVSwitch
+        settle(300) // the playlist query: empty
+        switch.performClick() // nothing to play: the switch turns itself back off
+        assertFalse(switch.isChecked)
+        assertEquals(0, ClearCounter.clears)
     }
 
     @Test

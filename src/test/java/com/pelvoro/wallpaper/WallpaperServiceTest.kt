@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.service.wallpaper.WallpaperService
-import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import com.android.internal.view.BaseSurfaceHolder
 import com.pelvoro.wallpaper.service.SingleWallpaper
 import com.pelvoro.wallpaper.service.VideoWallpaper
@@ -28,15 +28,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperServiceTest : DownloadsBase() {
-    /** The surface: its canvas draws on [bitmap]. */
+    /** The surface: its canvas draws on [bitmap]; [locked] from lockCanvas to unlockCanvasAndPost. */
     private class Holder(val bitmap: Bitmap) : BaseSurfaceHolder() {
+        var locked = false
         override fun onUpdateSurface() {}
         override fun onRelayoutContainer() {}
         override fun onAllowLockCanvas() = true
         override fun isCreating() = false
         override fun setKeepScreenOn(screenOn: Boolean) {}
-        override fun lockCanvas() = Canvas(bitmap)
-        override fun unlockCanvasAndPost(canvas: Canvas) {}
+        override fun lockCanvas() = Canvas(bitmap).also { locked = true }
+        override fun unlockCanvasAndPost(canvas: Canvas) { locked = false }
     }
 
     private val holder by lazy {
@@ -55,11 +56,11 @@ class WallpaperServiceTest : DownloadsBase() {
         return engine.apply { onCreate(holder); onSurfaceCreated(holder); onVisibilityChanged(true) }
     }
 
+    private fun WallpaperService.Engine.player() = javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(this) as ExoPlayer
+
     /** The file the engine's player was given. */
-    private fun WallpaperService.Engine.playing(): String? {
-        val mp = javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(this) as Player
-        return mp.currentMediaItem?.localConfiguration?.uri?.path?.let { File(it).name }
-    }
+    private fun WallpaperService.Engine.playing(): String? =
+        player().currentMediaItem?.localConfiguration?.uri?.path?.let { File(it).name }
 
     private fun idleMinutes(m: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(m))
 
@@ -87,6 +88,16 @@ class WallpaperServiceTest : DownloadsBase() {
         assertEquals("102.mp4", engine.playing())
         engine.onDestroy()
         assertFalse(SingleWallpaper.isRunning)
+    }
+
+    @Test
+    fun singleWallpaperWithoutItsRecordUnlocksTheSurfaceAndANewSurfaceReleasesTheOldPlayer() {
+        val engine = engine(SingleWallpaper::class.java) // no KEY_SINGLE_WALLPAPER_ID record: nothing to draw
+        assertFalse(holder.locked)
+        val old = engine.player()
+        engine.onSurfaceCreated(holder)
+        assertTrue(old.isReleased)
+        engine.onDestroy()
     }
 
     @Test
@@ -125,6 +136,11 @@ class WallpaperServiceTest : DownloadsBase() {
         dao().deleteByIds(setOf(101))
         OmnipotentManager.getInstance().invokeInterface("nextWrapper")
         assertEquals("103.mp4", engine.playing())
+        // The playing record deleted, then some ids passed: the first other item not passed.
+        storeDownload(101, playSort = 2)
+        dao().deleteByIds(setOf(103))
+        OmnipotentManager.getInstance().invokeInterface("nextWrapper", hashSetOf(201))
+        assertEquals("101.mp4", engine.playing())
         engine.onDestroy()
     }
 
@@ -143,6 +159,19 @@ class WallpaperServiceTest : DownloadsBase() {
     }
 
     @Test
+    fun aNewSurfaceReleasesTheOldPlayerAndKeepsOneSwitchTimer() {
+        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        putSp("KEY_PLAY_STATE", 1); putSp("KEY_TIMING", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        idleMinutes(3)
+        val old = engine.player()
+        engine.onSurfaceCreated(holder)
+        assertTrue(old.isReleased)
+        assertEquals(listOf("201.mp4", "201.mp4", "101.mp4"), listOf(0L, 4L, 1L).map { idleMinutes(it); engine.playing() })
+        engine.onDestroy()
+    }
+
+    @Test
     fun aDestroyedEngineSwitchesNoMoreEvenWithThePlaylistEmptied() {
         storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
         putSp("KEY_PLAY_STATE", 1)
@@ -152,6 +181,20 @@ class WallpaperServiceTest : DownloadsBase() {
         assertEquals("103.mp4", engine.playing())
         dao().deleteByIds(setOf(103, 201))
         idleMinutes(2)
+    }
+
+    @Test
+    fun anEmptyPlaylistIsRetriedAfterTenSeconds() {
+        putSp("KEY_PLAY_STATE", 0)
+        engine(VideoWallpaper::class.java).apply { assertNull(playing()); onDestroy() }
+        putSp("KEY_PLAY_STATE", 1)
+        val engine = engine(VideoWallpaper::class.java)
+        OmnipotentManager.getInstance().invokeInterface("nextWrapper", hashSetOf(103))
+        assertNull(engine.playing())
+        storeDownload(103, playSort = 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals("103.mp4", engine.playing())
+        engine.onDestroy()
     }
 
     @Test

@@ -124,7 +124,7 @@ class LaunchActivity : MBaseActivity<LaunchModel, ActivityLaunchBinding>() {
                         for ((index, gameInfo) in it.withIndex()) {
                             Thread.sleep(50)
                             viewModel.progress.postValue(
-                                viewModel.progress.value!! + 50 / it.size * index
+                                40 + 50 / it.size * index
                             )
                             val gameWallpaperCategoryBeans = gameInfo.wallpaperCategorys
                             gameWallpaperCategoryBeans?.let {

@@ -16,8 +16,8 @@ class ImagePageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     var list: MutableList<BaseItemBean> = ArrayList()
     /**
-     * This records every id a fragment was created for, and it is never cleared, so ids from
-     * earlier data sets still count as contained.
+     * This records every id a fragment was created for, and it is never cleared; containsItem
+     * reads the current list instead.
      */
     var ids: HashSet<Long> = HashSet()
 
@@ -42,6 +42,6 @@ class ImagePageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return ids.contains(itemId)
+        return list.any { it.id.toLong() == itemId }
     }
 }

@@ -9,7 +9,6 @@ import com.pelvoro.wallpaper.entity.bean.CategoryBean
 import com.pelvoro.wallpaper.fragment.WallpaperFragment
 import com.pelvoro.wallpaper.viewmodel.HomeFModel
 
-import kotlin.random.Random
 
 class PageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -64,9 +63,8 @@ class PageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
             0
         }else{
             if (position == 0){
-                // Without a gameId, the "all" page gets a random id, so a later lookup of it will
-                // not match the id recorded at creation.
-                HomeFModel.gameId?.toLong() ?: Random.nextLong()
+                // Without a gameId, the "all" page gets a fixed id that no Int id can take.
+                HomeFModel.gameId?.toLong() ?: Long.MIN_VALUE
             }else{
                 categoryList!![position-1].id.toLong()
             }
@@ -74,6 +72,6 @@ class PageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return ids.contains(itemId)
+        return (0 until itemCount).any { getItemId(it) == itemId }
     }
 }

@@ -83,10 +83,12 @@ class WallpaperAdapter<T : BaseItemBean> (context: Context, var isLocal: Boolean
                 binding.itemBanner.adapter.setDatas(getItem(index).bannerList)
             }
         } else if (binding is ItemImageBinding){
-            // The mask is only ever made transparent here and is never set back, so a recycled
-            // view keeps the transparent background after maskShow(true).
+            // The mask is made transparent or set back to its layout background, so a recycled
+            // view follows maskShow.
             if(!showMask){
                 binding.itemMask.setBackgroundColor(Color.TRANSPARENT)
+            } else {
+                binding.itemMask.setBackgroundResource(R.drawable.shape_bg_mask_r11_66)
             }
             binding.info = getData()[index]
             binding.isLocal = isLocal

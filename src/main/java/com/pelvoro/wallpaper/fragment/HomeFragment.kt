@@ -119,14 +119,16 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
             // With no categories, paging by swipe is disabled.
             binding.homePage.isUserInputEnabled = !(list.isNullOrEmpty())
             addOnTabSelectedListener(categorySelectListener)
-            TabLayoutMediator(this, binding.homePage, true, true) { tab, position ->
+            // The last reload's mediator lets go of the tabs, the pager and the adapter first.
+            categoryMediator?.detach()
+            categoryMediator = TabLayoutMediator(this, binding.homePage, true, true) { tab, position ->
                 if (position == 0) {
                     tab.customView = buildCTab(null)
                 } else {
                     // Position 0 is the "all" tab, so category p maps to list index p - 1.
                     tab.customView = buildCTab(viewModel.categoryList.value?.get(position - 1))
                 }
-            }.attach()
+            }.apply { attach() }
             // Selecting the "all" tab clears categoryId through the listener whenever categories
             // reload.
             selectTab(getTabAt(0))
@@ -170,6 +172,8 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
     override fun bindLayout(): Int {
         return R.layout.fragment_home
     }
+
+    private var categoryMediator: TabLayoutMediator? = null
 
     private val gameTabSelectListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {

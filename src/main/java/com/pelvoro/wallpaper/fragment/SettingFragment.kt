@@ -63,7 +63,8 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
                 }
             } else {
                 val wm = WallpaperManager.getInstance(this.requireContext())
-                wm.clear()
+                // Only this app's own running wallpaper is cleared, never the user's other one.
+                if (VideoWallpaper.isRunning || SingleWallpaper.isRunning) wm.clear()
                 try{
                     OmnipotentManager.getInstance().invokeInterface("singleWrapper")
                 }catch (e:Exception){
@@ -84,7 +85,7 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
 
         AppDataBase.getInstance(requireContext()).downloadDao().liveByPlay(true).observe(this){
             viewModel.hasPlay=!(it.isNullOrEmpty())
-            if(it.isNullOrEmpty() && !SingleWallpaper.isRunning){
+            if(it.isNullOrEmpty() && !SingleWallpaper.isRunning && VideoWallpaper.isRunning){
                 val wm = WallpaperManager.getInstance(this.requireContext())
                 wm.clear()
                 binding.settingVSwitch.isChecked = false

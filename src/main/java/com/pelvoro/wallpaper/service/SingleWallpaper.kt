@@ -2,6 +2,7 @@ package com.pelvoro.wallpaper.service
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.service.wallpaper.WallpaperService
@@ -52,7 +53,8 @@ class SingleWallpaper : WallpaperService() {
          * @param holder 视频是被绘制到SurfaceHolder中，而SurfaceHolder和surface相关联。
          */
         override fun onSurfaceCreated(holder: SurfaceHolder) {
-            // 缩放模式 2：裁剪铺满
+            // 缩放模式 2：裁剪铺满；上一个播放器先释放
+            mp?.release()
             mp = ExoPlayer.Builder(applicationContext).setVideoScalingMode(2).build()
             // The player draws straight into the wallpaper surface.
             mp?.setVideoSurfaceHolder(holder)
@@ -134,11 +136,12 @@ class SingleWallpaper : WallpaperService() {
         }
 
         private fun drawImage(path: String) {
+            var lockCanvas: Canvas? = null
             try {
                 // The player is detached before the canvas is locked, because a surface cannot be
-                // drawn by both at once; it is attached again after posting.
+                // drawn by both at once; it is attached again after posting, even on a failure.
                 mp?.clearVideoSurfaceHolder(surfaceHolder)
-                val lockCanvas = surfaceHolder.lockCanvas()
+                lockCanvas = surfaceHolder.lockCanvas()
                 var bitmap = BitmapFactory.decodeFile(path)
                 val screenSize = SizeUtils.getScreenSize(applicationContext)
                 // The height is swapped for the full activity height, so the crop covers the whole
@@ -154,12 +157,13 @@ class SingleWallpaper : WallpaperService() {
                     bitmap, null,
                     Rect(0, 0, screenSize[0], screenSize[1]), paint
                 )
-                surfaceHolder.unlockCanvasAndPost(lockCanvas)
-                mp!!.setVideoSurfaceHolder(surfaceHolder)
             } catch (e: Exception) {
                 // Any decode or draw failure is only logged, so the surface keeps its previous
                 // content.
                 e.printStackTrace()
+            } finally {
+                lockCanvas?.let { surfaceHolder.unlockCanvasAndPost(it) }
+                mp?.setVideoSurfaceHolder(surfaceHolder)
             }
         }
     }

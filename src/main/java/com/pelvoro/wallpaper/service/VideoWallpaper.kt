@@ -52,8 +52,9 @@ class VideoWallpaper : WallpaperService() {
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             Log.d(tag, "onSurfaceCreated")
             surface = holder.surface
-            // The player is created per surface and scales the video to fill it, cropping
-            // overflow.
+            // The player is created per surface (the last one is released) and scales the video
+            // to fill it, cropping overflow.
+            mp?.release()
             mp = ExoPlayer.Builder(applicationContext).setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING).build()
             mp?.setVideoSurfaceHolder(holder)
             mp?.playWhenReady = true
@@ -101,6 +102,7 @@ class VideoWallpaper : WallpaperService() {
 
         fun play() {
             Log.d(tag, "播放")
+            handler.removeCallbacks(mDrawCube)
             getNextPath()
             if (uriString.isNullOrEmpty()) {
                 // No playable path yet, so retry after 10 seconds through the shared handler.
@@ -162,7 +164,7 @@ class VideoWallpaper : WallpaperService() {
 
             val type = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_PLAY_MODE", 0) as Int
             mp?.volume = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f) as Float
-            if (isPlay == 1) {
+            if (isPlay == 1 && list.isNotEmpty()) {
                 Log.d(tag, "播放Index->$pIndex")
                 // Finds where the currently playing path sits in the freshly reloaded list, so
                 // sequential mode advances from that item even if the list changed order or size.
@@ -189,10 +191,11 @@ class VideoWallpaper : WallpaperService() {
             }
             Log.d(tag, "下一个路径$pIndex$uriString")
             // Falls back to the first item when no path was chosen, for example when
-            // KEY_PLAY_STATE is not 1 on the first call and pIndex is still -1.
-            if (uriString.isNullOrEmpty() || pIndex == -1) {
+            // KEY_PLAY_STATE is not 1 on the first call and pIndex is still -1. An empty list
+            // leaves no path, so play() retries after 10 seconds.
+            if (uriString.isNullOrEmpty() || pIndex == -1 || list.isEmpty()) {
               pIndex = 0
-              uriString = list[pIndex].path2
+              uriString = list.getOrNull(pIndex)?.path2
             }
             return uriString ?: ""
 
@@ -207,15 +210,16 @@ class VideoWallpaper : WallpaperService() {
 
             val type = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_PLAY_MODE", 0) as Int
             mp?.volume = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f) as Float
-            if (isPlay == 1) {
+            if (isPlay == 1 && list.isNotEmpty()) {
                 Log.d(tag, "播放Index->$pIndex")
                 val indexOfFirst = list.firstOrNull { it.path2 == uriString }
                 val index = list.indexOf(indexOfFirst)
                 Log.d(tag, "当前是第几张$index")
                 var curentI = -1
-                // Scans forward from the current item (inclusive) for the first id not in hashSet;
-                // a null hashSet never matches, so curentI stays -1.
-                for (i in index until list.size) {
+                // Scans forward from the current item (inclusive), or from the first when it is
+                // gone, for the first id not in hashSet; a null hashSet never matches, so curentI
+                // stays -1.
+                for (i in index.coerceAtLeast(0) until list.size) {
                     if (hashSet != null && !hashSet.contains(list[i].id)) {
                         curentI = i
                         break
@@ -244,9 +248,9 @@ class VideoWallpaper : WallpaperService() {
                 Log.d(tag, "暂停播放->$pIndex")
             }
             Log.d(tag, "下一个路径$pIndex$uriString")
-            if (uriString.isNullOrEmpty() || pIndex == -1) {
+            if (uriString.isNullOrEmpty() || pIndex == -1 || list.isEmpty()) {
                 pIndex = 0
-                uriString = list[pIndex].path2
+                uriString = list.getOrNull(pIndex)?.path2
             }
             return uriString ?: ""
         }

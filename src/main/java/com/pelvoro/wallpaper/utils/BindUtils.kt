@@ -77,6 +77,8 @@ object BindUtils {
     @JvmStatic
     @BindingAdapter(value = ["bindAdapter"])
     fun bindAdapter(rcy: RecyclerView, adapter: RecyclerView.Adapter<BaseBindingViewHolder>) {
+        // A rebind with the adapter already set adds no second scroll listener.
+        if (rcy.adapter === adapter) return
         (rcy.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Glide loads are paused while the list scrolls or flings and resumed once it is idle, so
         // images for rows flying past are not fetched mid-scroll.
@@ -90,7 +92,7 @@ object BindUtils {
                 }
             }
         })
-        // The adapter is set after the listener, and each call adds one more scroll listener.
+        // The adapter is set after the listener.
         rcy.adapter = adapter
 
     }
@@ -116,9 +118,9 @@ object BindUtils {
                            list: List<WallpaperBannerRecommends>) {
             // A new indicator is set on every bind.
             banner.setIndicator(CircleIndicator(banner.context));
-            // The first bind creates the adapter from a copy of the list; later binds reuse the
-            // existing one, so only its data is replaced.
-            val adapter = if(banner.adapter == null) BannerAdapter(list.toMutableList(), banner.context) else banner.adapter as BannerAdapter
+            // The first bind creates the adapter from a copy of the list and sets it on the
+            // banner; later binds reuse the existing one, so only its data is replaced.
+            val adapter = if(banner.adapter == null) BannerAdapter(list.toMutableList(), banner.context).also { banner.setAdapter(it) } else banner.adapter as BannerAdapter
             adapter.setDatas(list)
             banner.start()
     }

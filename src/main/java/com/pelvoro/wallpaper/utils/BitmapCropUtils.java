@@ -77,12 +77,15 @@ public class BitmapCropUtils {
             // decodeStream returns null for undecodable data, so callers must handle null either
             // way.
             bitmap = BitmapFactory.decodeStream(in);
-            // Close is skipped if decoding throws, leaving the stream open.
-            in.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            // Closed even when decoding throws.
+            try {
+                if (in != null) in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

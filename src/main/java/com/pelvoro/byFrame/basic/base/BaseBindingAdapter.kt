@@ -66,13 +66,13 @@ abstract class BaseBindingAdapter<T : ViewDataBinding, E>(var context: Context?)
     fun setData(data: List<E>) {
         val diffResult = DiffUtil
             .calculateDiff(BaseDiffUtils(this.data, data))
-        // The cast keeps the caller's list as the backing list, so later edits share it.
-        this.data = data as MutableList<E>
+        // A copy becomes the backing list, so later edits work on a read-only list too.
+        this.data = data.toMutableList()
         diffResult.dispatchUpdatesTo(this)
     }
 
     fun setNewData(data: List<E>) {
-        this.data = data as MutableList<E>
+        this.data = data.toMutableList()
         notifyDataSetChanged()
     }
 

@@ -51,7 +51,8 @@ open class WallpaperBean : BaseItemBean() {
      * Returns the extension including the dot, e.g. "a/b.jpg" gives ".jpg".
      */
     fun defFileType(): String {
-        return showUri().substring(showUri().lastIndexOf("."))
+        // A dotless uri, "" included, has no extension.
+        return showUri().let { if (it.contains(".")) it.substring(it.lastIndexOf(".")) else "" }
     }
 
     /**
@@ -137,6 +138,7 @@ open class WallpaperBean : BaseItemBean() {
         if (name != other.name) return false
         if (cover != other.cover) return false
         if (images != other.images) return false
+        if (weight != other.weight) return false
         if (type != other.type) return false
 
         return true
