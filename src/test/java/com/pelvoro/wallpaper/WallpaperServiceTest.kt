@@ -62,6 +62,11 @@ class WallpaperServiceTest : DownloadsBase() {
     private fun WallpaperService.Engine.playing(): String? =
         player().currentMediaItem?.localConfiguration?.uri?.path?.let { File(it).name }
 
+    /** Three downloads in the playlist, in play order 103, 201, 101. */
+    private fun storePlaylist() {
+        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+    }
+
     private fun idleMinutes(m: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(m))
 
     @Test
@@ -102,7 +107,7 @@ class WallpaperServiceTest : DownloadsBase() {
 
     @Test
     fun videoWallpaperWalksThePlaylistOnTheTimingSetting() {
-        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        storePlaylist()
         putSp("KEY_PLAY_STATE", 1); putSp("KEY_TIMING", 1)
         val engine = engine(VideoWallpaper::class.java)
         assertTrue(VideoWallpaper.isRunning)
@@ -125,7 +130,7 @@ class WallpaperServiceTest : DownloadsBase() {
 
     @Test
     fun nextWrapperMovesToTheFirstItemNotRemoved() {
-        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        storePlaylist()
         putSp("KEY_PLAY_STATE", 1)
         val engine = engine(VideoWallpaper::class.java)
         assertEquals("103.mp4", engine.playing())
@@ -146,7 +151,7 @@ class WallpaperServiceTest : DownloadsBase() {
 
     @Test
     fun aRemovalMidIntervalRestartsTheOneSwitchTimer() {
-        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        storePlaylist()
         putSp("KEY_PLAY_STATE", 1); putSp("KEY_TIMING", 1)
         val engine = engine(VideoWallpaper::class.java)
         idleMinutes(3)
@@ -160,7 +165,7 @@ class WallpaperServiceTest : DownloadsBase() {
 
     @Test
     fun aNewSurfaceReleasesTheOldPlayerAndKeepsOneSwitchTimer() {
-        storeDownload(101, playSort = 2); storeDownload(103, playSort = 0); storeDownload(201, playSort = 1)
+        storePlaylist()
         putSp("KEY_PLAY_STATE", 1); putSp("KEY_TIMING", 1)
         val engine = engine(VideoWallpaper::class.java)
         idleMinutes(3)

@@ -15,18 +15,12 @@ import com.pelvoro.wallpaper.fragment.ImageDetailsFragment
 class ImagePageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     var list: MutableList<BaseItemBean> = ArrayList()
-    /**
-     * This records every id a fragment was created for, and it is never cleared; containsItem
-     * reads the current list instead.
-     */
-    var ids: HashSet<Long> = HashSet()
 
     override fun getItemCount(): Int {
         return list.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        ids.add(getItemId(position))
         return ImageDetailsFragment.newInstance(list[position].id,list[position].isBanner)
     }
 
@@ -42,6 +36,6 @@ class ImagePageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return list.any { it.id.toLong() == itemId }
+        return (0 until itemCount).any { getItemId(it) == itemId }
     }
 }

@@ -17,7 +17,6 @@ class PageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
      * one page per category.
      */
     var categoryList : MutableList<CategoryBean>? = null
-    var ids: HashSet<Long> = HashSet()
 
     override fun getItemCount(): Int {
         var size = 0
@@ -29,7 +28,6 @@ class PageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        ids.add(getItemId(position))
         var type : String
         if (categoryList == null){
             type = "recommend"

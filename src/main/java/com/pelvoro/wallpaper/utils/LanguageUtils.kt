@@ -18,8 +18,8 @@ object LanguageUtils {
         // Stored positions 0 to 4 map to a locale; any other value gives null, which is still
         // passed to setLocale below.
         val locale: Locale? = when (getLanguage(context)) {
-            0 -> Locale(Locale.CHINESE.language, Locale.CHINA.country)
-            1 -> Locale(Locale.CHINESE.language, Locale.TRADITIONAL_CHINESE.country)
+            0 -> Locale.SIMPLIFIED_CHINESE
+            1 -> Locale.TRADITIONAL_CHINESE
             2 -> Locale("en", Locale.ENGLISH.country)
             3 -> Locale("ja", Locale.JAPANESE.country)
             4 -> Locale("ko", Locale.KOREA.country)
