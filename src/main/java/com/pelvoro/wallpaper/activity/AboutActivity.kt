@@ -10,6 +10,7 @@ import com.pelvoro.wallpaper.R
 import com.pelvoro.wallpaper.base.MBaseActivity
 import com.pelvoro.wallpaper.databinding.ActivityAboutBinding
 import com.pelvoro.wallpaper.entity.bean.PageConfigs
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.AppUtils
 import com.pelvoro.wallpaper.utils.DialogUtils
 import com.pelvoro.wallpaper.utils.SPUtils
@@ -35,8 +36,8 @@ class AboutActivity : MBaseActivity<AboutModel, ActivityAboutBinding>() {
     override fun initData() {
         val o = SPUtils.get(
             this,
-            "DIE_WALLPAPER_SP",
-            "KEY_DOC_LIST",
+            SPKey.FILE_NAME,
+            SPKey.KEY_DOC_LIST,
             ""
         )
         // The stored value defaults to an empty string; Gson then yields null rather than

@@ -14,6 +14,7 @@ import com.pelvoro.wallpaper.databinding.DialogUpdateBinding
 import com.pelvoro.wallpaper.entity.BaseR
 import com.pelvoro.wallpaper.entity.bean.ConfigBean
 import com.pelvoro.wallpaper.entity.bean.GamePacks
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.AppUtils
 import com.pelvoro.wallpaper.utils.DialogUtils
 import com.pelvoro.wallpaper.utils.DownloadUtils
@@ -81,8 +82,8 @@ class LaunchActivity : MBaseActivity<LaunchModel, ActivityLaunchBinding>() {
                     if (r.data?.pageConfigs?.isNotEmpty() == true) {
                         SPUtils.put(
                             this,
-                            "DIE_WALLPAPER_SP",
-                            "KEY_DOC_LIST",
+                            SPKey.FILE_NAME,
+                            SPKey.KEY_DOC_LIST,
                             Gson().toJson(r.data!!.pageConfigs)
                         )
                     }
@@ -97,7 +98,7 @@ class LaunchActivity : MBaseActivity<LaunchModel, ActivityLaunchBinding>() {
                             recommend.word
                         }
                         SPUtils.put(
-                            this, "DIE_WALLPAPER_SP", "KEY_CONFIG_SEARCH_WORD",
+                            this, SPKey.FILE_NAME, SPKey.KEY_CONFIG_SEARCH_WORD,
                             list.joinToString(separator = ",")
                         )
                     }
@@ -113,8 +114,8 @@ class LaunchActivity : MBaseActivity<LaunchModel, ActivityLaunchBinding>() {
                         this.verInfo = gamePacks?.get(0)
                         SPUtils.put(
                             this,
-                            "DIE_WALLPAPER_SP",
-                            "KEY_VERSION_INFO",
+                            SPKey.FILE_NAME,
+                            SPKey.KEY_VERSION_INFO,
                             Gson().toJson(this.verInfo)
                         )
                     }
@@ -161,15 +162,15 @@ class LaunchActivity : MBaseActivity<LaunchModel, ActivityLaunchBinding>() {
     private fun openNextPage() {
         val param = SPUtils.get(
             this,
-            "DIE_WALLPAPER_SP",
-            "IS_SHOW_USER_AGREEMENT",
+            SPKey.FILE_NAME,
+            SPKey.IS_SHOW_USER_AGREEMENT,
             true
         ) as Boolean
 
         if (param) {
             DialogUtils.showUserAgreementDialog(this) { result ->
                 if (result) {
-                    SPUtils.put(this, "DIE_WALLPAPER_SP", "IS_SHOW_USER_AGREEMENT", false)
+                    SPUtils.put(this, SPKey.FILE_NAME, SPKey.IS_SHOW_USER_AGREEMENT, false)
                     MainActivity.start(this)
                     finish()
                 } else {

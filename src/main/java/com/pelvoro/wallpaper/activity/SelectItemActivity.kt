@@ -7,6 +7,7 @@ import com.pelvoro.byframe.basic.base.BaseBindingAdapter
 import com.pelvoro.wallpaper.R
 import com.pelvoro.wallpaper.base.MBaseActivity
 import com.pelvoro.wallpaper.databinding.ActivitySelectItemBinding
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.LanguageUtils
 import com.pelvoro.wallpaper.utils.SPUtils
 import com.pelvoro.wallpaper.viewmodel.SelectItemModel
@@ -49,7 +50,7 @@ class SelectItemActivity : MBaseActivity<SelectItemModel, ActivitySelectItemBind
         } else {
             val timing = resources.getStringArray(R.array.setting_timing_list)
             viewModel.items = timing.toList() as ArrayList<String>
-            viewModel.checkIndex = SPUtils.get(this, "DIE_WALLPAPER_SP", "KEY_TIMING", 0) as Int
+            viewModel.checkIndex = SPUtils.get(this, SPKey.FILE_NAME, SPKey.KEY_TIMING, 0) as Int
         }
         viewModel.adapter.setData(viewModel.items)
         viewModel.adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener {

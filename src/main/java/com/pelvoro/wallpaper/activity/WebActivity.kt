@@ -51,9 +51,9 @@ class WebActivity : MBaseActivity<WebModel, ActivityWebviewBinding>() {
     inner class WebViewClient : android.webkit.WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val hitTestResult = view.hitTestResult
-            // Logs only when the hit test gives no target (type 0 or empty extra), i.e. a
+            // Logs only when the hit test gives no target (UNKNOWN_TYPE or empty extra), i.e. a
             // navigation not caused by a tap.
-            if (TextUtils.isEmpty(hitTestResult.extra) || hitTestResult.type == 0) {
+            if (TextUtils.isEmpty(hitTestResult.extra) || hitTestResult.type == WebView.HitTestResult.UNKNOWN_TYPE) {
                 Log.e("重定向", "重定向: ${hitTestResult.type} && EXTRA（）${hitTestResult.extra}------")
                 Log.e("重定向", ("\n" +
                     "     GetURL: ${view.url}\n" +

@@ -27,6 +27,7 @@ import com.pelvoro.wallpaper.base.MBaseFragment
 import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.databinding.FragmentImageDetailsBinding
 import com.pelvoro.wallpaper.entity.bean.WallpaperBean
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.service.SingleWallpaper
 import com.pelvoro.wallpaper.utils.DialogUtils
 import com.pelvoro.wallpaper.utils.ExoPlayerUtils
@@ -100,7 +101,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             }
         // Sound is reset to on every time the page opens. This runs before intPlayer, so the
         // player always starts at volume 1 unless the user toggles it.
-        SPUtils.put(requireActivity(), "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 1f)
+        SPUtils.put(requireActivity(), SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 1f)
 
         Glide.with(this).load(R.drawable.details_loading).into(binding.imageIvLoading)
         var bean: WallpaperBean? = null
@@ -120,8 +121,8 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 SingleWallpaper.isRunning &&
                         SPUtils.get(
                             requireActivity(),
-                            "DIE_WALLPAPER_SP",
-                            "KEY_SINGLE_WALLPAPER_ID",
+                            SPKey.FILE_NAME,
+                            SPKey.KEY_SINGLE_WALLPAPER_ID,
                             0
                         ) == bean.id
             )
@@ -191,8 +192,8 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 // already current, a tap does nothing.
                 SPUtils.put(
                     requireActivity(),
-                    "DIE_WALLPAPER_SP",
-                    "KEY_SINGLE_WALLPAPER_ID",
+                    SPKey.FILE_NAME,
+                    SPKey.KEY_SINGLE_WALLPAPER_ID,
                     viewModel.info.value!!.id
                 )
                 // The existing wallpaper is cleared before the picker opens. The id is saved first
@@ -218,11 +219,11 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             if (player?.volume == 0f) {
                 player?.volume = 1f
                 binding.imageIvSound.setImageResource(R.mipmap.icon_detailspage_volume)
-                SPUtils.put(requireActivity(), "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 1f)
+                SPUtils.put(requireActivity(), SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 1f)
             } else {
                 player?.volume = 0f
                 binding.imageIvSound.setImageResource(R.mipmap.icon_detailspage_mute)
-                SPUtils.put(requireActivity(), "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f)
+                SPUtils.put(requireActivity(), SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 0f)
             }
         }
     }
@@ -251,7 +252,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         player!!.repeatMode = Player.REPEAT_MODE_ALL
         // A cast is needed because SPUtils.get returns a general type. The stored value is always
         // 0f or 1f.
-        player!!.volume = SPUtils.get(requireActivity(), "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 1f) as Float
+        player!!.volume = SPUtils.get(requireActivity(), SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 1f) as Float
         if (player!!.volume == 0f) {
             binding.imageIvSound.setImageResource(R.mipmap.icon_detailspage_mute)
         } else {
@@ -392,7 +393,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         if (requestCode == 10001) {
             viewModel.isSingShow = resultCode == Activity.RESULT_OK
             // Written as 0 whether the user confirmed or cancelled the wallpaper picker.
-            SPUtils.put(requireContext(), "DIE_WALLPAPER_SP", "KEY_PLAY_STATE", 0)
+            SPUtils.put(requireContext(), SPKey.FILE_NAME, SPKey.KEY_PLAY_STATE, 0)
             setDownBtn()
             // Tells the other open details pages which id is now the wallpaper, so they can clear
             // their "current" state.

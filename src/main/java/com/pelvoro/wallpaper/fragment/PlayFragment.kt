@@ -14,6 +14,7 @@ import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.databinding.DialogBottomAddBinding
 import com.pelvoro.wallpaper.databinding.FragmentPlayBinding
 import com.pelvoro.wallpaper.entity.bean.DownloadBean
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.service.VideoWallpaper
 import com.pelvoro.wallpaper.utils.DialogUtils
 import com.pelvoro.wallpaper.utils.SPUtils
@@ -64,8 +65,8 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
                             state_play.value = (state_play.value!! + 1) % 2
                             SPUtils.put(
                                 requireContext(),
-                                "DIE_WALLPAPER_SP",
-                                "KEY_PLAY_STATE",
+                                SPKey.FILE_NAME,
+                                SPKey.KEY_PLAY_STATE,
                                 0
                             )
                         }
@@ -155,8 +156,8 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
 
                 SPUtils.put(
                     requireContext(),
-                    "DIE_WALLPAPER_SP",
-                    "KEY_PLAY_STATE",
+                    SPKey.FILE_NAME,
+                    SPKey.KEY_PLAY_STATE,
                     state_play.value
                 )
             }
@@ -168,8 +169,8 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
                 )
                 SPUtils.put(
                     requireContext(),
-                    "DIE_WALLPAPER_SP",
-                    "KEY_PLAY_MODE",
+                    SPKey.FILE_NAME,
+                    SPKey.KEY_PLAY_LOOP_MODE,
                     loop_mode.value
                 )
             }
@@ -178,9 +179,9 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
             // refresh the icons and labels right away. The observers then write the same values
             // back to preferences.
             state_play.value =
-                SPUtils.get(requireContext(), "DIE_WALLPAPER_SP", "KEY_PLAY_STATE", 0) as Int
+                SPUtils.get(requireContext(), SPKey.FILE_NAME, SPKey.KEY_PLAY_STATE, 0) as Int
             loop_mode.value =
-                SPUtils.get(requireContext(), "DIE_WALLPAPER_SP", "KEY_PLAY_MODE", 0) as Int
+                SPUtils.get(requireContext(), SPKey.FILE_NAME, SPKey.KEY_PLAY_LOOP_MODE, 0) as Int
         }
     }
 

@@ -19,6 +19,7 @@ import com.pelvoro.wallpaper.databinding.DialogUpdateBinding
 import com.pelvoro.wallpaper.databinding.FragmentSettingBinding
 import com.pelvoro.wallpaper.entity.bean.GamePacks
 import com.pelvoro.wallpaper.entity.bean.PageConfigs
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.service.SingleWallpaper
 import com.pelvoro.wallpaper.service.VideoWallpaper
 import com.pelvoro.wallpaper.utils.AppUtils
@@ -49,8 +50,8 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
         binding.settingVSwitch.isChecked = (VideoWallpaper.isRunning || SingleWallpaper.isRunning)
         binding.settingVSwitch.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
-                if(SPUtils.contains(requireContext(),"DIE_WALLPAPER_SP","wallpaper_setting_name")){
-                    val wall=SPUtils.get(requireContext(),"DIE_WALLPAPER_SP","wallpaper_setting_name","")
+                if(SPUtils.contains(requireContext(),SPKey.FILE_NAME,SPKey.KEY_WALLPAPER_SETTING_NAME)){
+                    val wall=SPUtils.get(requireContext(),SPKey.FILE_NAME,SPKey.KEY_WALLPAPER_SETTING_NAME,"")
                     WallpaperUtils.changePaper(this, 
                         if(wall == VideoWallpaper::class.java.name) VideoWallpaper::class.java else SingleWallpaper::class.java,
                         10001)
@@ -77,10 +78,10 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
     override fun initData() {
         binding.settingTvLanguage.text =
             resources.getStringArray(R.array.setting_language_list)[SPUtils.get(
-                activity as Context, "DIE_WALLPAPER_SP", "KEY_LANGUAGE", 0
+                activity as Context, SPKey.FILE_NAME, SPKey.KEY_LANGUAGE, 0
             ) as Int]
         binding.settingTvTiming.text = resources.getStringArray(R.array.setting_timing_list)[SPUtils.get(
-            activity as Context, "DIE_WALLPAPER_SP", "KEY_TIMING", 0
+            activity as Context, SPKey.FILE_NAME, SPKey.KEY_TIMING, 0
         ) as Int]
 
         AppDataBase.getInstance(requireContext()).downloadDao().liveByPlay(true).observe(this){
@@ -120,7 +121,7 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
             }
             R.id.setting_row_question -> {
                 //获取地址
-                val json = SPUtils.get(requireContext(), "DIE_WALLPAPER_SP", "KEY_DOC_LIST", "") as String
+                val json = SPUtils.get(requireContext(), SPKey.FILE_NAME, SPKey.KEY_DOC_LIST, "") as String
                 val list = Gson().fromJson<List<PageConfigs>>(
                     json, object : TypeToken<List<PageConfigs>>() {}.type
                 )
@@ -161,7 +162,7 @@ class SettingFragment : MBaseFragment<SettingFModel, FragmentSettingBinding>(), 
      */
     fun checkVersion() {
         val gson = Gson()
-        val json = SPUtils.get(requireContext(), "DIE_WALLPAPER_SP", "KEY_VERSION_INFO", "") as String
+        val json = SPUtils.get(requireContext(), SPKey.FILE_NAME, SPKey.KEY_VERSION_INFO, "") as String
         val verInfo = gson.fromJson(json, GamePacks::class.java)
         verInfo?.run {
             if (this.needUpdate() == 1 || this.needUpdate() == 2) {

@@ -8,10 +8,12 @@ import android.graphics.Rect
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import androidx.core.net.toUri
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelvoro.wallpaper.dao.AppDataBase
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.BitmapCropUtils
 import com.pelvoro.wallpaper.utils.SPUtils
 import com.pelvoro.wallpaper.utils.SizeUtils
@@ -53,9 +55,9 @@ class SingleWallpaper : WallpaperService() {
          * @param holder 视频是被绘制到SurfaceHolder中，而SurfaceHolder和surface相关联。
          */
         override fun onSurfaceCreated(holder: SurfaceHolder) {
-            // 缩放模式 2：裁剪铺满；上一个播放器先释放
+            // 缩放模式：裁剪铺满；上一个播放器先释放
             mp?.release()
-            mp = ExoPlayer.Builder(applicationContext).setVideoScalingMode(2).build()
+            mp = ExoPlayer.Builder(applicationContext).setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING).build()
             // The player draws straight into the wallpaper surface.
             mp?.setVideoSurfaceHolder(holder)
             mp?.playWhenReady = true
@@ -63,8 +65,8 @@ class SingleWallpaper : WallpaperService() {
             // was saved; it is read again each time the wallpaper becomes visible.
             mp?.volume = SPUtils.get(
                 applicationContext,
-                "DIE_WALLPAPER_SP",
-                "KEY_SOUND_STATE",
+                SPKey.FILE_NAME,
+                SPKey.KEY_SOUND_STATE,
                 0.0f
             ) as Float
 
@@ -91,8 +93,8 @@ class SingleWallpaper : WallpaperService() {
             if (visible) {
                 mp?.volume = SPUtils.get(
                     applicationContext,
-                    "DIE_WALLPAPER_SP",
-                    "KEY_SOUND_STATE",
+                    SPKey.FILE_NAME,
+                    SPKey.KEY_SOUND_STATE,
                     0.0f
                 ) as Float
 
@@ -117,8 +119,8 @@ class SingleWallpaper : WallpaperService() {
         fun play() {
             val id = SPUtils.get(
                 applicationContext,
-                "DIE_WALLPAPER_SP",
-                "KEY_SINGLE_WALLPAPER_ID",
+                SPKey.FILE_NAME,
+                SPKey.KEY_SINGLE_WALLPAPER_ID,
                 0
             ) as Int
             val info = AppDataBase.getInstance(applicationContext).downloadDao().infoById(id)

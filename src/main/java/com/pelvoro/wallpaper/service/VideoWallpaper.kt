@@ -14,6 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.pelvoro.wallpaper.R
 import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.entity.bean.DownloadBean
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.SPUtils
 import com.solmemex.omnipotent.OmnipotentInterfaceHasParamNoResult
 import com.solmemex.omnipotent.OmnipotentManager
@@ -60,7 +61,7 @@ class VideoWallpaper : WallpaperService() {
             mp?.playWhenReady = true
             // Volume is re-read from preferences here, on becoming visible and before each
             // selection, so the sound setting takes effect without a restart.
-            mp?.volume = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f) as Float
+            mp?.volume = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 0f) as Float
 
             mp?.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -78,7 +79,7 @@ class VideoWallpaper : WallpaperService() {
 
         override fun onVisibilityChanged(visible: Boolean) {
             if (visible) {
-                mp?.volume = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f) as Float
+                mp?.volume = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 0f) as Float
                 mp?.play()
             } else {
                 mp?.pause()
@@ -117,7 +118,7 @@ class VideoWallpaper : WallpaperService() {
             if (list[pIndex].type == 0) {
                 Log.d(tag, "静态壁纸")
                 mp?.repeatMode = Player.REPEAT_MODE_ALL
-                val index = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_TIMING", 0) as Int
+                val index = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_TIMING, 0) as Int
                 Log.d(tag, "index $index")
                 val timerString = resources.getIntArray(R.array.setting_timing_values)[index]
                 Log.d(tag, "timer $timerString")
@@ -145,7 +146,7 @@ class VideoWallpaper : WallpaperService() {
             if (list[pIndex].type == 0) {
                 Log.d(tag, "静态壁纸")
                 mp?.repeatMode = Player.REPEAT_MODE_ALL
-                val index = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_TIMING", 0) as Int
+                val index = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_TIMING, 0) as Int
                 Log.d(tag, "index $index")
                 val timerString = resources.getIntArray(R.array.setting_timing_values)[index]
                 Log.d(tag, "timer $timerString")
@@ -159,11 +160,11 @@ class VideoWallpaper : WallpaperService() {
         fun getNextPath(): String {
             Log.d(tag, "getNextPath")
             list = AppDataBase.getInstance(applicationContext).downloadDao().listByPlay(true)
-            val isPlay = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_PLAY_STATE", 0) as Int
+            val isPlay = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_PLAY_STATE, 0) as Int
             Log.d(tag, "isPlay $isPlay")
 
-            val type = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_PLAY_MODE", 0) as Int
-            mp?.volume = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f) as Float
+            val type = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_PLAY_LOOP_MODE, 0) as Int
+            mp?.volume = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 0f) as Float
             if (isPlay == 1 && list.isNotEmpty()) {
                 Log.d(tag, "播放Index->$pIndex")
                 // Finds where the currently playing path sits in the freshly reloaded list, so
@@ -205,11 +206,11 @@ class VideoWallpaper : WallpaperService() {
         private fun getDelNextPath(hashSet: HashSet<Int?>?): String {
             Log.d(tag, "getNextPath")
             list = AppDataBase.getInstance(applicationContext).downloadDao().listByPlay(true)
-            val isPlay = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_PLAY_STATE", 0) as Int
+            val isPlay = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_PLAY_STATE, 0) as Int
             Log.d(tag, "isPlay $isPlay")
 
-            val type = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_PLAY_MODE", 0) as Int
-            mp?.volume = SPUtils.get(applicationContext, "DIE_WALLPAPER_SP", "KEY_SOUND_STATE", 0f) as Float
+            val type = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_PLAY_LOOP_MODE, 0) as Int
+            mp?.volume = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 0f) as Float
             if (isPlay == 1 && list.isNotEmpty()) {
                 Log.d(tag, "播放Index->$pIndex")
                 val indexOfFirst = list.firstOrNull { it.path2 == uriString }

@@ -16,6 +16,7 @@ import androidx.annotation.LayoutRes
 import com.pelvoro.wallpaper.R
 import com.pelvoro.wallpaper.activity.WebActivity
 import com.pelvoro.wallpaper.entity.bean.PageConfigs
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kongzue.dialogx.DialogX
@@ -228,7 +229,7 @@ object DialogUtils {
 
     private fun toDoc(activity: Activity, name: String) {
         var url: String? = null
-        val gson = SPUtils.get(activity, "DIE_WALLPAPER_SP", "KEY_DOC_LIST", "")
+        val gson = SPUtils.get(activity, SPKey.FILE_NAME, SPKey.KEY_DOC_LIST, "")
 
         // The stored value defaults to an empty string. Gson returns null for empty input, so list
         // can be null, which is why list is used with a safe call.

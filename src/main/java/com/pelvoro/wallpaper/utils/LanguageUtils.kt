@@ -2,16 +2,17 @@ package com.pelvoro.wallpaper.utils
 
 import android.content.Context
 import android.content.res.Configuration
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import java.util.Locale
 
 object LanguageUtils {
 
     fun getLanguage(context: Context): Int {
-        return SPUtils.get(context, "DIE_WALLPAPER_SP", "KEY_LANGUAGE", 0) as Int
+        return SPUtils.get(context, SPKey.FILE_NAME, SPKey.KEY_LANGUAGE, 0) as Int
     }
 
     fun setLanguage(context: Context, languagePos: Int) {
-        SPUtils.put(context, "DIE_WALLPAPER_SP", "KEY_LANGUAGE", languagePos)
+        SPUtils.put(context, SPKey.FILE_NAME, SPKey.KEY_LANGUAGE, languagePos)
     }
 
     fun changeAppLanguage(context: Context) {

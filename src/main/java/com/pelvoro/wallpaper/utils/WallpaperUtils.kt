@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.pelvoro.wallpaper.entity.const_.SPKey
 
 object WallpaperUtils {
 
@@ -35,8 +36,8 @@ object WallpaperUtils {
         // requireContext throws if the fragment is detached.
         SPUtils.put(
             context.requireContext(),
-            "DIE_WALLPAPER_SP",
-            "wallpaper_setting_name",
+            SPKey.FILE_NAME,
+            SPKey.KEY_WALLPAPER_SETTING_NAME,
             cName.name
         )
         val intent = Intent()

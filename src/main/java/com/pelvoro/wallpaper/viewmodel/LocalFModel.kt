@@ -10,6 +10,7 @@ import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.entity.bean.DownloadBean
 import com.pelvoro.wallpaper.entity.bean.GameInfo
 import com.pelvoro.wallpaper.entity.bean.WallpaperBean
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.mApplication
 import com.pelvoro.wallpaper.service.VideoWallpaper
 import com.pelvoro.wallpaper.utils.SPUtils
@@ -123,6 +124,6 @@ class LocalFModel : BaseViewModel() {
         data.value = adapter.getData()
         // The saved wallpaper setting name is dropped after every deletion, whichever branch ran
         // above.
-        SPUtils.remove(context, "DIE_WALLPAPER_SP", "wallpaper_setting_name")
+        SPUtils.remove(context, SPKey.FILE_NAME, SPKey.KEY_WALLPAPER_SETTING_NAME)
     }
 }

@@ -8,6 +8,7 @@ import com.pelvoro.wallpaper.adapter.WallpaperAdapter
 import com.pelvoro.wallpaper.dao.AppDataBase
 import com.pelvoro.wallpaper.entity.bean.DownloadBean
 import com.pelvoro.wallpaper.entity.bean.WallpaperBean
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.mApplication
 import com.pelvoro.wallpaper.service.VideoWallpaper
 import com.pelvoro.wallpaper.utils.SPUtils
@@ -87,7 +88,7 @@ class PlayFModel : BaseViewModel() {
         isEdit.value = false
         // Cleared last, after the ids have been passed to the video wallpaper and the database.
         adapter.checked.clear()
-        SPUtils.remove(context, "DIE_WALLPAPER_SP", "wallpaper_setting_name")
+        SPUtils.remove(context, SPKey.FILE_NAME, SPKey.KEY_WALLPAPER_SETTING_NAME)
     }
 
     /**

@@ -7,6 +7,7 @@ import com.pelvoro.wallpaper.adapter.WallpaperAdapter
 import com.pelvoro.wallpaper.base.MBaseViewModel
 import com.pelvoro.wallpaper.databinding.ItemSearchHotBinding
 import com.pelvoro.wallpaper.entity.bean.WallpaperBean
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.SPUtils
 
 /**
@@ -52,14 +53,14 @@ class SearchModel : MBaseViewModel() {
         // With no stored key the list stays empty, so no tags appear.
         if (SPUtils.contains(
                 iView.activity(),
-                "DIE_WALLPAPER_SP",
-                "KEY_CONFIG_SEARCH_WORD"
+                SPKey.FILE_NAME,
+                SPKey.KEY_CONFIG_SEARCH_WORD
             ) == true
         ) {
             tags = (SPUtils.get(
                 iView.activity(),
-                "DIE_WALLPAPER_SP",
-                "KEY_CONFIG_SEARCH_WORD",
+                SPKey.FILE_NAME,
+                SPKey.KEY_CONFIG_SEARCH_WORD,
                 ""
             ) as String).split(",")
         }

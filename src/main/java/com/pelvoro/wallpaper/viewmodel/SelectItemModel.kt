@@ -8,6 +8,7 @@ import com.pelvoro.wallpaper.R
 import com.pelvoro.wallpaper.activity.SelectItemActivity
 import com.pelvoro.wallpaper.base.MBaseViewModel
 import com.pelvoro.wallpaper.databinding.ItemSelectBinding
+import com.pelvoro.wallpaper.entity.const_.SPKey
 import com.pelvoro.wallpaper.utils.LanguageUtils
 import com.pelvoro.wallpaper.utils.RxBus
 import com.pelvoro.wallpaper.utils.SPUtils
@@ -74,7 +75,7 @@ class SelectItemModel : MBaseViewModel() {
     private fun timingSelected(index: Int){
         // The raw list index is stored, so reordering the timing options changes what a saved
         // value means.
-        SPUtils.put((iView.activity() as Context), "DIE_WALLPAPER_SP", "KEY_TIMING", index)
+        SPUtils.put((iView.activity() as Context), SPKey.FILE_NAME, SPKey.KEY_TIMING, index)
     }
 
 
