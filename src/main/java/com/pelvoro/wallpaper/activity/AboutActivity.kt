@@ -30,7 +30,7 @@ class AboutActivity : MBaseActivity<AboutModel, ActivityAboutBinding>() {
     }
 
     override fun bindData() {
-        binding!!.setModel(viewModel)
+        binding.setModel(viewModel)
     }
 
     override fun initData() {
@@ -46,7 +46,7 @@ class AboutActivity : MBaseActivity<AboutModel, ActivityAboutBinding>() {
             o as String,
             object : TypeToken<List<PageConfigs>>() {}.type
         )
-        binding!!.aboutBtnCopy.setOnClickListener { view: View? ->
+        binding.aboutBtnCopy.setOnClickListener {
             (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                 ClipData.newPlainText("text", email)
             )
@@ -57,17 +57,17 @@ class AboutActivity : MBaseActivity<AboutModel, ActivityAboutBinding>() {
         }
         // Each key must match a PageConfigs name in the stored list exactly, or the row shows the
         // not-configured tip.
-        binding!!.aboutRowYhxy.setOnClickListener { view: View? -> toWebActivity("隐私政策摘要") }
-        binding!!.aboutRowFwtk.setOnClickListener { view: View? -> toWebActivity("服务条款") }
-        binding!!.aboutRowYszc.setOnClickListener { view: View? -> toWebActivity("隐私政策") }
-        binding!!.aboutRowEtysbhgz.setOnClickListener { view: View? -> toWebActivity("儿童隐私保护规则") }
-        binding!!.aboutRowOtherGx.setOnClickListener { view: View? -> toWebActivity("已收集个人信息清单") }
-        binding!!.aboutRowQxsm.setOnClickListener { view: View? -> toWebActivity("权限说明") }
+        binding.aboutRowYhxy.setOnClickListener { toWebActivity("隐私政策摘要") }
+        binding.aboutRowFwtk.setOnClickListener { toWebActivity("服务条款") }
+        binding.aboutRowYszc.setOnClickListener { toWebActivity("隐私政策") }
+        binding.aboutRowEtysbhgz.setOnClickListener { toWebActivity("儿童隐私保护规则") }
+        binding.aboutRowOtherGx.setOnClickListener { toWebActivity("已收集个人信息清单") }
+        binding.aboutRowQxsm.setOnClickListener { toWebActivity("权限说明") }
     }
 
     override fun initView() {
-        binding!!.aboutTvEmail.text = email
-        binding!!.aboutTvVersion.text = "version " + AppUtils.getVerName(this)
+        binding.aboutTvEmail.text = email
+        binding.aboutTvVersion.text = "version " + AppUtils.getVerName(this)
     }
 
     fun toWebActivity(name: String) {

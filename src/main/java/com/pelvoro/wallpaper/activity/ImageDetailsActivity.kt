@@ -24,7 +24,7 @@ class ImageDetailsActivity : MBaseActivity<ImagePageModel, ActivityImagePageBind
 
     private var player:Player? = null
     override fun bindData() {
-        binding!!.setModel(viewModel)
+        binding.setModel(viewModel)
     }
 
     override fun initData() {
@@ -51,8 +51,8 @@ class ImageDetailsActivity : MBaseActivity<ImagePageModel, ActivityImagePageBind
             // Stays -1 if no item has the id.
             initPos = list.indexOfFirst { it.id == initImgId }
         }
-        viewModel!!.pageAdapter = ImagePageAdapter(supportFragmentManager, lifecycle)
-        binding!!.imagePage2.adapter = viewModel!!.pageAdapter
+        viewModel.pageAdapter = ImagePageAdapter(supportFragmentManager, lifecycle)
+        binding.imagePage2.adapter = viewModel.pageAdapter
 
         if (type == "banner") {
             val list1 : MutableList<WallpaperBean> = mutableListOf()
@@ -73,13 +73,13 @@ class ImageDetailsActivity : MBaseActivity<ImagePageModel, ActivityImagePageBind
             initPos = list1.indexOfFirst { it.id == initImgId }
             list = list1
         }
-        viewModel!!.pageAdapter?.setData(list)
+        viewModel.pageAdapter?.setData(list)
         // No animation, so the pager opens directly on the chosen item instead of scrolling to it.
-        binding!!.imagePage2.setCurrentItem(initPos, false)
+        binding.imagePage2.setCurrentItem(initPos, false)
     }
 
     override fun initView() {
-        binding!!.imagePage2.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
+        binding.imagePage2.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
     }
 
     override fun onPause() {

@@ -78,7 +78,7 @@ class WallpaperAdapter<T : BaseItemBean> (context: Context, var isLocal: Boolean
                     getItem(index).bannerList,context
                 ))
                 binding.itemBanner.start()
-                binding.itemBanner.setOnBannerListener((bannerClickListener))
+                binding.itemBanner.setOnBannerListener(bannerClickListener)
             } else {
                 binding.itemBanner.adapter.setDatas(getItem(index).bannerList)
             }

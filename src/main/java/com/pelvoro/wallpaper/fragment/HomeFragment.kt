@@ -193,10 +193,9 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
             } else {
                 sendMod(
                     MobUtils.buildOtherMod(
-                        requireContext(), MobUtils.TYPE.AppGameTab, *arrayOf(
-                            (tag as GameInfo).clientid ?: "",
-                            (tag as GameInfo).gameName ?: ""
-                        )
+                        requireContext(), MobUtils.TYPE.AppGameTab,
+                        tag.clientid ?: "",
+                        tag.gameName ?: ""
                     )
                 )
             }
@@ -234,9 +233,8 @@ class HomeFragment : MBaseFragment<HomeFModel, FragmentHomeBinding>(), RadioGrou
             HomeFModel.categoryId = category?.id
             sendMod(
                 MobUtils.buildOtherMod(
-                    requireContext(), MobUtils.TYPE.AppGameTypeTab, *arrayOf(
-                        category?.id?.toString(), category?.categoryName ?: "全部"
-                    )
+                    requireContext(), MobUtils.TYPE.AppGameTypeTab,
+                    category?.id?.toString(), category?.categoryName ?: "全部"
                 )
             )
             val tabTextView = (tab ?: return).customView as TextView

@@ -275,9 +275,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         if (mediaUrl.startsWith("http")) {
             player?.setMediaItem(MediaItem.fromUri(mediaUrl))
         } else {
-            val uri = Uri.fromFile(File(mediaUrl))
-            val mediaItem: MediaItem = MediaItem.fromUri(uri)
-            player!!.setMediaItem(mediaItem)
+            player!!.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(mediaUrl))))
         }
 
         player?.prepare()

@@ -154,7 +154,6 @@ class SingleWallpaper : WallpaperService() {
                     screenSize[0], screenSize[1]
                 )
                 val paint = Paint()
-                val rect = Rect()
                 lockCanvas.drawBitmap(
                     bitmap, null,
                     Rect(0, 0, screenSize[0], screenSize[1]), paint

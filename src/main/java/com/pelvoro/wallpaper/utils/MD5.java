@@ -11,10 +11,9 @@ public class MD5 {
     public static String toMd5(String password) {
         String result = "";
         if (password != null && password.length() > 0) {
-            String md5 = password;
             // getBytes uses the platform default charset, so non-ASCII input hashes differently if
             // that charset changes.
-            byte[] bytes = md5.getBytes();
+            byte[] bytes = password.getBytes();
             try {
                 MessageDigest algorithm =     MessageDigest.getInstance("MD5");
                 algorithm.reset();
@@ -34,9 +33,9 @@ public class MD5 {
         for (byte aB : bytes) {
             // Masking with 0xf drops sign extension so each nibble becomes one hex digit, giving
             // 32 lowercase characters for a digest.
-            tMd5.append(Integer.toHexString(((int) ((aB >> 4) & 0xf)) & 0xf));
+            tMd5.append(Integer.toHexString((aB >> 4) & 0xf));
             // The separator follows every byte, including the last.
-            tMd5.append(Integer.toHexString(((int) (aB & 0xf)) & 0xf)).append(separator);
+            tMd5.append(Integer.toHexString(aB & 0xf)).append(separator);
         }
         return tMd5.toString();
     }
@@ -79,7 +78,6 @@ public class MD5 {
             }
         }
         // Reached only when reading completed, so digest is non-null here.
-        String bigInt = toHexString(digest.digest(), "");
-        return bigInt;
+        return toHexString(digest.digest(), "");
     }
 }

@@ -1,6 +1,5 @@
 package com.pelvoro.wallpaper.viewmodel
 
-import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.pelvoro.byframe.basic.base.BaseBindingAdapter
@@ -26,7 +25,7 @@ class SelectItemModel : MBaseViewModel() {
 
     val adapter: BaseBindingAdapter<ItemSelectBinding, String> by lazy {
         object :
-            BaseBindingAdapter<ItemSelectBinding, String>(((iView.activity() as Context))) {
+            BaseBindingAdapter<ItemSelectBinding, String>(iView.activity()) {
             override fun bindData(binding: ItemSelectBinding, index: Int) {
                 binding.label = data[index]
                 binding.itemSelectCheck.visibility =
@@ -62,9 +61,9 @@ class SelectItemModel : MBaseViewModel() {
      * 语言切换事件处理：保存语言种类，修改app语言并通知刷新
      */
     private fun languageSelected(index: Int){
-        LanguageUtils.setLanguage((iView.activity() as Context), index)
+        LanguageUtils.setLanguage(iView.activity(), index)
         //修改app语言
-        LanguageUtils.changeAppLanguage((iView.activity() as Context))
+        LanguageUtils.changeAppLanguage(iView.activity())
         //通知其他activity刷新
         RxBus.getInstance().post("ActivityRefresh", "1")
     }
@@ -75,7 +74,7 @@ class SelectItemModel : MBaseViewModel() {
     private fun timingSelected(index: Int){
         // The raw list index is stored, so reordering the timing options changes what a saved
         // value means.
-        SPUtils.put((iView.activity() as Context), SPKey.FILE_NAME, SPKey.KEY_TIMING, index)
+        SPUtils.put(iView.activity(), SPKey.FILE_NAME, SPKey.KEY_TIMING, index)
     }
 
 

@@ -1,6 +1,5 @@
 package com.pelvoro.wallpaper.viewmodel
 
-import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.pelvoro.wallpaper.adapter.WallpaperAdapter
@@ -18,7 +17,7 @@ class WallpaperModel : MBaseViewModel() {
     var categoryInfo : CategoryBean? = null
 
     val adapter: WallpaperAdapter<BaseItemBean> by lazy {
-        WallpaperAdapter((iView.activity() as Context), false)
+        WallpaperAdapter(iView.activity(), false)
     }
 
     /**
@@ -40,17 +39,17 @@ class WallpaperModel : MBaseViewModel() {
         // ignored.
         categoryInfo?.let {
             Log.d("======>", "获取数据：categoryId : ${it.id}")
-            AppDataBase.getInstance(iView.activity() as Context).wallpaperDao().listByCategory(it.id, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
+            AppDataBase.getInstance(iView.activity()).wallpaperDao().listByCategory(it.id, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
         }?: run {
             // An empty gameId counts as no game and falls through to the recommended list.
             if (!HomeFModel.gameId.isNullOrEmpty()){
                 Log.d("======>", "获取数据: gameId : ${HomeFModel.gameId}")
-                AppDataBase.getInstance(iView.activity() as Context).wallpaperDao().listByGame(HomeFModel.gameId!!, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
+                AppDataBase.getInstance(iView.activity()).wallpaperDao().listByGame(HomeFModel.gameId!!, HomeFModel.type , HomeFModel.orderKey).run { list.addAll(this) }
             }else{
                 Log.d("======>", "获取数据: 推荐")
                 // Highest orderIndex first; entries whose orderIndex is null get a null key and
                 // sort after all numbered ones.
-                val recommendList = AppDataBase.getInstance((iView.activity() as Context)).recommendDao().allList().sortedByDescending{
+                val recommendList = AppDataBase.getInstance(iView.activity()).recommendDao().allList().sortedByDescending{
                     it.orderIndex?.toInt()
                 }
                 // The banner item is added only when recommendations exist, and always ahead of
@@ -61,7 +60,7 @@ class WallpaperModel : MBaseViewModel() {
                         bannerList = recommendList
                     }.run { list.add(this) }
                 }
-                AppDataBase.getInstance(iView.activity() as Context).wallpaperDao().allList( HomeFModel.type ,  HomeFModel.orderKey).run { list.addAll(this) }
+                AppDataBase.getInstance(iView.activity()).wallpaperDao().allList( HomeFModel.type ,  HomeFModel.orderKey).run { list.addAll(this) }
             }
         }
         // This logs the previous list size, because the new value is assigned only on the next
