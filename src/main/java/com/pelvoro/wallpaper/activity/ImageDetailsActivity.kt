@@ -55,23 +55,23 @@ class ImageDetailsActivity : MBaseActivity<ImagePageModel, ActivityImagePageBind
         binding.imagePage2.adapter = viewModel.pageAdapter
 
         if (type == "banner") {
-            val list1 : MutableList<WallpaperBean> = mutableListOf()
+            val bannerWallpapers : MutableList<WallpaperBean> = mutableListOf()
             // Banner rows hold only wallpaper ids. They are mapped to full wallpapers in
             // descending orderIndex, and rows without a matching wallpaper are dropped, so the
             // index is found again in the new list.
-            for (i in (list as List<WallpaperBannerRecommends>).sortedByDescending { it.orderIndex?.toInt() }) {
+            for (banner in (list as List<WallpaperBannerRecommends>).sortedByDescending { it.orderIndex?.toInt() }) {
                 // The full wallpaper list is queried once for each banner row.
                 AppDataBase
                     .getInstance(this)
                     .wallpaperDao()
                     .allList()
-                    .firstOrNull { wp -> i.wallpaperId == wp.id }
+                    .firstOrNull { wp -> banner.wallpaperId == wp.id }
                     ?.let {
-                        list1.add(it)
+                        bannerWallpapers.add(it)
                     }
             }
-            initPos = list1.indexOfFirst { it.id == initImgId }
-            list = list1
+            initPos = bannerWallpapers.indexOfFirst { it.id == initImgId }
+            list = bannerWallpapers
         }
         viewModel.pageAdapter?.setData(list)
         // No animation, so the pager opens directly on the chosen item instead of scrolling to it.

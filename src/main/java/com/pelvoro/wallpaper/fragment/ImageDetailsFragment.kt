@@ -80,7 +80,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 // showing a different id is no longer the current wallpaper, so it resets its
                 // button.
                 if (value?.id != it) {
-                    viewModel.isSingShow = false
+                    viewModel.isSingleShow = false
                     setDownBtn()
                 }
             }
@@ -99,7 +99,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
                 viewModel.isPlay = it
                 setDownBtn()
             }
-        // Sound is reset to on every time the page opens. This runs before intPlayer, so the
+        // Sound is reset to on every time the page opens. This runs before initPlayer, so the
         // player always starts at volume 1 unless the user toggles it.
         SPUtils.put(requireActivity(), SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 1f)
 
@@ -117,7 +117,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             viewModel.info.value = bean
             viewModel.isDownload = true
             // Shown as current wallpaper only when the single-wallpaper service runs with this id
-            viewModel.isSingShow = (
+            viewModel.isSingleShow = (
                 SingleWallpaper.isRunning &&
                         SPUtils.get(
                             requireActivity(),
@@ -133,7 +133,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         }
         // The player is created for every type. For type 0, the Glide load below is what hides the
         // loading overlay.
-        intPlayer()
+        initPlayer()
 
         // Accessed with !!, so info must be non-null here. Otherwise infoById returned nothing and
         // this throws.
@@ -187,7 +187,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             if (!viewModel.isDownload) {
                 download(1001, false)
                 sendMod(MobUtils.buildOtherMod(requireContext(), MobUtils.TYPE.AppWallpaperDownload, *arr))
-            } else if (!viewModel.isSingShow){
+            } else if (!viewModel.isSingleShow){
                 // Reached only when the wallpaper is downloaded but not yet current. When it is
                 // already current, a tap does nothing.
                 SPUtils.put(
@@ -228,7 +228,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         }
     }
 
-    fun intPlayer() {
+    fun initPlayer() {
         // initData may run again on the same fragment. This guard keeps a single player, so
         // listeners are not added twice.
         if (player != null) return
@@ -301,7 +301,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
     }
 
     override fun onDestroy() {
-        // The player is released and set to null so a later intPlayer call would build a new one.
+        // The player is released and set to null so a later initPlayer call would build a new one.
         // Disposing stops the refreshStatus events.
         player?.release()
         player = null
@@ -319,7 +319,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
             binding.imageTvDownload.text = getString(R.string.down_wallpaper)
             binding.imageIvDownload.setImageResource(R.mipmap.ic_download)
             binding.imageTvDownload.setTextColor(Color.WHITE)
-        } else if (viewModel.isSingShow) {
+        } else if (viewModel.isSingleShow) {
             binding.imageLlDownload
                 .setBackgroundResource(R.drawable.shape_bg_trans_r45_bfff)
             binding.imageTvDownload.text = getString(R.string.current_wallpaper)
@@ -389,7 +389,7 @@ class ImageDetailsFragment : MBaseFragment<ImageDetailsModel, FragmentImageDetai
         // 10001 matches the request code passed to changePaper when setting the wallpaper. The
         // result decides whether this page shows as the current wallpaper.
         if (requestCode == 10001) {
-            viewModel.isSingShow = resultCode == Activity.RESULT_OK
+            viewModel.isSingleShow = resultCode == Activity.RESULT_OK
             // Written as 0 whether the user confirmed or cancelled the wallpaper picker.
             SPUtils.put(requireContext(), SPKey.FILE_NAME, SPKey.KEY_PLAY_STATE, 0)
             setDownBtn()

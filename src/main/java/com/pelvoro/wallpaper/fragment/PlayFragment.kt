@@ -56,7 +56,7 @@ class PlayFragment : MBaseFragment<PlayFModel, FragmentPlayBinding>() {
         // Stops playback when another wallpaper is applied
         OmnipotentManager.getInstance()
             .addInterface("singleWrapper", object : OmnipotentInterfaceHasParamNoResult<String>() {
-                override fun function(context: String?) {
+                override fun function(param: String?) {
                     viewModel.run {
                         if (state_play.value == 1) {
                             // Only runs while playing (1), so (1 + 1) % 2 = 0 switches to stopped.

@@ -33,7 +33,7 @@ class VideoWallpaper : WallpaperService() {
         private var surface: Surface? = null
         private var mp: Player? = null
         private var uriString: String? = null
-        private val mDrawCube = Runnable { play() }
+        private val playNext = Runnable { play() }
         override fun onCreate(surfaceHolder: SurfaceHolder) {
             super.onCreate(surfaceHolder)
             // Registers the "nextWrapper" callback so other code can skip to the next item while
@@ -96,18 +96,18 @@ class VideoWallpaper : WallpaperService() {
 
         fun destroy() {
             Log.d(tag, "destory")
-            handler.removeCallbacks(mDrawCube)
+            handler.removeCallbacks(playNext)
             mp?.stop()
             mp?.release()
         }
 
         fun play() {
             Log.d(tag, "播放")
-            handler.removeCallbacks(mDrawCube)
+            handler.removeCallbacks(playNext)
             getNextPath()
             if (uriString.isNullOrEmpty()) {
                 // No playable path yet, so retry after 10 seconds through the shared handler.
-                handler.postDelayed(mDrawCube, 10000)
+                handler.postDelayed(playNext, 10000)
                 return
             }
             mp?.apply {
@@ -120,11 +120,11 @@ class VideoWallpaper : WallpaperService() {
                 mp?.repeatMode = Player.REPEAT_MODE_ALL
                 val index = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_TIMING, 0) as Int
                 Log.d(tag, "index $index")
-                val timerString = resources.getIntArray(R.array.setting_timing_values)[index]
-                Log.d(tag, "timer $timerString")
+                val minutes = resources.getIntArray(R.array.setting_timing_values)[index]
+                Log.d(tag, "timer $minutes")
                 // KEY_TIMING is an index into setting_timing_values, whose entries are minutes.
                 // For example, a value of 5 reschedules play() after 300000 ms.
-                handler.postDelayed(mDrawCube, 60 * 1000 * timerString.toLong())
+                handler.postDelayed(playNext, 60 * 1000 * minutes.toLong())
             } else {
                 mp?.repeatMode = Player.REPEAT_MODE_OFF
             }
@@ -134,10 +134,10 @@ class VideoWallpaper : WallpaperService() {
         /*传入黑名单*/
         fun playDel(hashSet: HashSet<Int?>?) {
             Log.d(tag, "播放")
-            handler.removeCallbacks(mDrawCube)
+            handler.removeCallbacks(playNext)
             getDelNextPath(hashSet)
             if (uriString.isNullOrEmpty()) {
-                handler.postDelayed(mDrawCube, 10000)
+                handler.postDelayed(playNext, 10000)
                 return
             }
             mp?.apply {
@@ -148,9 +148,9 @@ class VideoWallpaper : WallpaperService() {
                 mp?.repeatMode = Player.REPEAT_MODE_ALL
                 val index = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_TIMING, 0) as Int
                 Log.d(tag, "index $index")
-                val timerString = resources.getIntArray(R.array.setting_timing_values)[index]
-                Log.d(tag, "timer $timerString")
-                handler.postDelayed(mDrawCube, 60 * 1000 * timerString.toLong())
+                val minutes = resources.getIntArray(R.array.setting_timing_values)[index]
+                Log.d(tag, "timer $minutes")
+                handler.postDelayed(playNext, 60 * 1000 * minutes.toLong())
             } else {
                 mp?.repeatMode = Player.REPEAT_MODE_OFF
             }
@@ -169,8 +169,8 @@ class VideoWallpaper : WallpaperService() {
                 Log.d(tag, "播放Index->$pIndex")
                 // Finds where the currently playing path sits in the freshly reloaded list, so
                 // sequential mode advances from that item even if the list changed order or size.
-                val indexOfFirst = list.firstOrNull { it.path2 == uriString }
-                if (indexOfFirst == null) {
+                val current = list.firstOrNull { it.path2 == uriString }
+                if (current == null) {
                     // Current path is gone from the list, so sequential mode advances from the old
                     // pIndex instead. With pIndex -1 this gives 0.
                     pIndex = if (type == 1) {
@@ -179,7 +179,7 @@ class VideoWallpaper : WallpaperService() {
                         (pIndex + 1) % list.size
                     }
                 } else {
-                    val index = list.indexOf(indexOfFirst)
+                    val index = list.indexOf(current)
                     pIndex = if (type == 1) {
                         Random.nextInt(list.size)
                     } else {
@@ -213,8 +213,8 @@ class VideoWallpaper : WallpaperService() {
             mp?.volume = SPUtils.get(applicationContext, SPKey.FILE_NAME, SPKey.KEY_SOUND_STATE, 0f) as Float
             if (isPlay == 1 && list.isNotEmpty()) {
                 Log.d(tag, "播放Index->$pIndex")
-                val indexOfFirst = list.firstOrNull { it.path2 == uriString }
-                val index = list.indexOf(indexOfFirst)
+                val current = list.firstOrNull { it.path2 == uriString }
+                val index = list.indexOf(current)
                 Log.d(tag, "当前是第几张$index")
                 var curentI = -1
                 // Scans forward from the current item (inclusive), or from the first when it is

@@ -147,8 +147,8 @@ object DialogUtils {
                     str.lastIndexOf("服务条款") + 4,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                // 隐私政策 also occurs inside 儿童隐私保护规则? No: that term contains 隐私保护, not 隐私政策, so
-                // these two spans only cover the standalone terms.
+                // 儿童隐私保护规则 contains 隐私保护, not 隐私政策, so these two spans only cover the
+                // standalone terms.
                 spannableString.setSpan(
                     defSpan(activity, "隐私政策"),
                     str.indexOf("隐私政策"),

@@ -10,11 +10,10 @@ import com.pelvoro.wallpaper.entity.const_.SPKey
 
 object WallpaperUtils {
 
-    fun isRunning(context: Context, serviceName: String): Boolean {
-        val wallpaperService = WallpaperManager.getInstance(context)
-        // Compares the active live wallpaper's package name, not a service class name; null when
-        // no live wallpaper is set, which yields false.
-        return wallpaperService.wallpaperInfo?.packageName == serviceName
+    fun isRunning(context: Context, packageName: String): Boolean {
+        val wallpaperManager = WallpaperManager.getInstance(context)
+        // The active live wallpaper's info is null when none is set, which yields false.
+        return wallpaperManager.wallpaperInfo?.packageName == packageName
     }
 
     /**

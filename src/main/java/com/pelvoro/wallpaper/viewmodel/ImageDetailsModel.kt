@@ -19,7 +19,7 @@ import java.util.UUID
 
 class ImageDetailsModel : MBaseViewModel() {
 
-    var isSingShow = false
+    var isSingleShow = false
     var isPlay = false
 
     var isDownload = false

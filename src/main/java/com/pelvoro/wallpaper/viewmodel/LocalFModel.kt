@@ -35,8 +35,8 @@ class LocalFModel : BaseViewModel() {
             } else {
                 // An absent or empty clientid means the list holds every download, so details
                 // opens in "localAll" mode rather than the per-game "local" mode.
-                val isLocal = if (gameInfo?.clientid.isNullOrEmpty()) "localAll" else "local"
-                ImageDetailsActivity.start(iView.activity(), (data as DownloadBean).id, isLocal,
+                val type = if (gameInfo?.clientid.isNullOrEmpty()) "localAll" else "local"
+                ImageDetailsActivity.start(iView.activity(), (data as DownloadBean).id, type,
                     pos = -1, categoryId = gameInfo?.clientid?.toInt())
             }
             // Runs after both branches so the check-all flag and count stay in step with the
