@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class BitmapCropUtils {
@@ -70,22 +69,15 @@ public class BitmapCropUtils {
      * 从文件路径读取图片，失败时返回 null
      */
     public static Bitmap openImage(String path) {
-        BufferedInputStream in = null;
         Bitmap bitmap = null;
-        try {
-            in = new BufferedInputStream(new FileInputStream(path));
+        // The stream is closed even when decoding throws; a missing file or a failed close is
+        // only logged.
+        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(path))) {
             // decodeStream returns null for undecodable data, so callers must handle null either
             // way.
             bitmap = BitmapFactory.decodeStream(in);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            // Closed even when decoding throws.
-            try {
-                if (in != null) in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
         return bitmap;
     }
